@@ -1,0 +1,567 @@
+package br.com.seltatia.connector.conexaoHTTP;
+
+import br.com.seltatia.connector.exception.ConexaoException;
+import br.com.seltatia.connector.exception.TransferenciaException;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.stream.JsonReader;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import javax.swing.text.MaskFormatter;
+
+import org.apache.commons.lang3.StringUtils;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.CloseableHttpResponse;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.utils.URLEncodedUtils;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+public class SimuladorBrowserCOMPRASNET extends SimuladorBrowser {
+	
+	private final static Logger logger = LogManager.getLogger(SimuladorBrowserCOMPRASNET.class);
+	
+	private String access_token = "";
+	private String token_type = "";
+	private int expires_in = 0;
+	private MaskFormatter cpfFormat = null;
+
+	// Encrypted string table and its cache of decrypted entries
+	private static final String[] encodedStrings;
+	private static final String[] decodedStrings;
+	// Encrypted int constants and their cache
+	private static final long[] encodedInts;
+	private static final Integer[] decodedInts;
+	// Encrypted long constants and their cache
+	private static final long[] encodedLongs;
+	private static final Long[] decodedLongs;
+
+	// Initial key per low byte of the first char of an encrypted string
+	private static final int[] STRING_SEEDS = {
+		190, 46, 41, 39, 79, 94, 31, 233, 188, 204,
+		164, 103, 72, 73, 168, 83, 179, 251, 196, 222,
+		155, 127, 160, 32, 34, 145, 131, 60, 125, 22,
+		70, 135, 183, 66, 192, 91, 107, 24, 201, 195,
+		117, 58, 18, 173, 180, 105, 14, 159, 100, 65,
+		124, 128, 42, 29, 4, 37, 209, 81, 148, 23,
+		170, 227, 112, 123, 249, 21, 137, 171, 35, 134,
+		77, 93, 208, 185, 163, 182, 9, 45, 206, 12,
+		175, 230, 215, 56, 48, 158, 156, 1, 147, 244,
+		232, 213, 15, 62, 64, 86, 118, 76, 144, 246,
+		207, 89, 241, 92, 211, 162, 121, 245, 16, 221,
+		228, 74, 84, 253, 8, 250, 114, 106, 25, 210,
+		102, 55, 200, 169, 214, 68, 5, 248, 19, 49,
+		151, 0, 242, 231, 240, 239, 237, 52, 38, 220,
+		153, 33, 243, 187, 191, 122, 95, 82, 87, 110,
+		78, 96, 115, 142, 113, 139, 219, 50, 136, 28,
+		69, 198, 202, 129, 3, 165, 226, 98, 36, 13,
+		216, 80, 43, 67, 109, 71, 88, 152, 189, 104,
+		157, 167, 141, 130, 99, 223, 59, 224, 199, 166,
+		197, 154, 53, 146, 252, 20, 236, 177, 140, 133,
+		47, 174, 149, 10, 172, 138, 178, 61, 108, 176,
+		161, 234, 63, 120, 150, 97, 194, 193, 205, 184,
+		254, 203, 111, 119, 101, 7, 54, 17, 225, 44,
+		51, 238, 30, 218, 212, 229, 126, 132, 90, 11,
+		26, 40, 217, 247, 57, 116, 255, 143, 27, 85,
+		181, 2, 235, 6, 75, 186
+	};
+
+	static {
+		try {
+			// String table: two blobs of masked chunks, each chunk preceded by its length
+			int[] chunkMask = {123, 48, 50, 72, 30, 112, 110};
+			String[] strings = new String[72];
+			int count = 0;
+			String blob = "";
+			int blobLength = "".length();
+			char chunkLength = '7';
+			int pos = -1;
+			boolean lastBlob = false;
+			while (true) {
+				pos++;
+				char[] chunk = blob.substring(pos, pos + chunkLength).toCharArray();
+				for (int n = 0; n < chunk.length; n++) {
+					chunk[n] = (char) (chunk[n] ^ chunkMask[n % 7]);
+				}
+				strings[count++] = new String(chunk).intern();
+				if ((pos += chunkLength) < blobLength) {
+					chunkLength = blob.charAt(pos);
+					continue;
+				}
+				if (lastBlob) {
+					break;
+				}
+				blob = "";
+				blobLength = "".length();
+				chunkLength = '/';
+				pos = -1;
+				lastBlob = true;
+			}
+			encodedStrings = strings;
+			decodedStrings = new String[72];
+
+			// Int constants: two blobs of 8-byte big-endian values
+			long[] ints = new long[5];
+			int intCount = 0;
+			String intBlob = "";
+			int intBlobLength = "".length();
+			int intPos = 0;
+			boolean lastIntBlob = false;
+			while (true) {
+				byte[] bytes = intBlob.substring(intPos, intPos + 8).getBytes("");
+				intPos += 8;
+				ints[intCount++] = ((bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48
+						| (bytes[2] & 0xffL) << 40 | (bytes[3] & 0xffL) << 32
+						| (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
+						| (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL) ^ 6326695632196794159L;
+				if (intPos >= intBlobLength) {
+					if (lastIntBlob) {
+						break;
+					}
+					intBlob = "";
+					intBlobLength = "".length();
+					intPos = 0;
+					lastIntBlob = true;
+				}
+			}
+			encodedInts = ints;
+			decodedInts = new Integer[5];
+
+			// Long constants: one blob of 8-byte big-endian values
+			long[] longs = new long[3];
+			int longCount = 0;
+			String longBlob = "";
+			int longBlobLength = "".length();
+			int longPos = 0;
+			do {
+				byte[] bytes = longBlob.substring(longPos, longPos + 8).getBytes("");
+				longPos += 8;
+				longs[longCount++] = ((bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48
+						| (bytes[2] & 0xffL) << 40 | (bytes[3] & 0xffL) << 32
+						| (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
+						| (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL) ^ 1698587849083512807L;
+			} while (longPos < longBlobLength);
+			encodedLongs = longs;
+			decodedLongs = new Long[3];
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
+	}
+	
+	public SimuladorBrowserCOMPRASNET() throws ConexaoException, TransferenciaException {
+		super();
+		
+		logger.debug(decodeString(-8931, -18766));
+		try {
+			cpfFormat = new MaskFormatter(decodeString(-8920, 15120));
+			cpfFormat.setValueContainsLiteralCharacters(false);
+			cpfFormat.setCommitsOnValidEdit(true);
+		} catch (Exception e) {
+		}
+	}
+	
+	public void iniciaConexaoCOMPRASNET() throws ConexaoException, TransferenciaException, IOException {
+		logger.debug(decodeString(-8925, 14152));
+		
+		HttpPost httpPost = new HttpPost(configLogin.getURLCompras());
+		httpPost.setHeader(decodeString(-8926, -21557), decodeString(-8953, -23306));
+		httpPost.setConfig(requestConfig);
+		httpPost.addHeader(decodeString(-8872, 9316), decodeString(-8930, 11701));
+		
+		String listString = executaLogin(httpPost);
+		
+		imprimePacoteRecebido(httpPost, listString);
+	}
+
+	public String executaLogin(HttpPost httpPost) throws ConexaoException, IOException {
+		logger.debug(decodeString(-8940, -8398));
+		
+		String responseBody = null;
+		
+		List<NameValuePair> form = new ArrayList<NameValuePair>(2);
+	    form.add(new BasicNameValuePair(decodeString(-8933, 30555), getCodigo().replaceAll(decodeString(-8958, -26660), decodeString(-8946, -12033))));
+	    form.add(new BasicNameValuePair(decodeString(-8910, 6716), getSenhaRede()));
+	    httpPost.setEntity(new UrlEncodedFormEntity(form));
+	    
+		CloseableHttpResponse response = null;
+		Exception e = null;
+		
+		for (int i=0;i<3;i++) {
+			e = null;
+			try {
+				response = httpClient.execute(httpPost);
+				try {
+					logger.debug(decodeString(-8954, -20559));
+					logger.debug(decodeString(-8902, 22164)+ httpPost.getURI());
+					logger.debug(decodeString(-8865, -4149)+ response.getStatusLine());
+					
+					int status = response.getStatusLine().getStatusCode();
+					if (status != decodeInt(28698, 8963512286098517592L)){
+						throw new ConexaoException(response.getStatusLine().toString().toUpperCase());
+					}
+				} catch (IOException e3) {
+					throw e3;
+				}
+				
+				responseBody = EntityUtils.toString(response.getEntity());
+				break;
+			} catch (IOException e1) {
+				e = e1;
+				try {
+					response.close();
+					Thread.sleep(decodeLong(30390, 4639479919032969809L));
+				} catch (Exception e2) {}
+			}
+		}
+		
+		if (e != null) {
+			logger.error(decodeString(-8897, 27267)+ httpPost.getURI() + "", e);
+			throw new ConexaoException(e.getMessage().toUpperCase());
+		}
+
+		return responseBody;		
+	}
+
+	public void imprimePacoteRecebido(HttpPost httpPost, String response) throws IOException {
+		logger.debug(decodeString(-8898, 29384));
+		
+		logger.debug(decodeString(-8927, 912));
+		logger.debug(decodeString(-8939, -1096));
+		for (NameValuePair e : URLEncodedUtils.parse(httpPost.getEntity())) {
+			// form values include the network password, so they are not written to the log
+			logger.debug(e.getName() + decodeString(-8868, -25014) + "****");
+		}
+
+		logger.debug(decodeString(-8906, -10627));
+		logger.debug(decodeString(-8915, 29155) + httpPost.getURI().getHost());
+		logger.debug(decodeString(-8919, -9084) + httpPost.getRequestLine());
+
+		logger.debug(decodeString(-8935, -20249) + response.substring(0, Math.min(decodeInt(24613, 5041435806894161509L), response.length())));
+		
+		logger.debug(decodeString(-8922, -1589));
+		JsonObject responseJsonObject = JsonParser.parseString(response).getAsJsonObject();
+		access_token = responseJsonObject.get(decodeString(-8959, -15111)).getAsString();
+		token_type = responseJsonObject.get(decodeString(-8936, -10630)).getAsString();
+		expires_in = responseJsonObject.get(decodeString(-8951, -11338)).getAsInt();
+		logger.debug(decodeString(-8909, -30074) + "****");
+		logger.debug(decodeString(-8937, -13854) + token_type);
+		logger.debug(decodeString(-8905, -26930) + expires_in);
+		
+		logger.debug(decodeString(-8912, 14681));
+	}
+	
+	public void transfereArquivo(String diretorio, String arquivoProposta, String ativoInativo) throws TransferenciaException, Exception {
+		logger.debug(decodeString(-8907, 31121) + diretorio + decodeString(-8952, 17197) + arquivoProposta + decodeString(-8957, 1148) + ativoInativo + "");
+		
+		CloseableHttpResponse response = null;
+		JsonReader jsonReader = null;
+		boolean erroTransferencia = false;
+		
+		String arquivo = decodeString(-8917, 9816) + arquivoProposta + "" + ativoInativo;
+		logger.debug(decodeString(-8929, 7489) + arquivo + decodeString(-8908, 19614));
+
+		try {
+			
+			timeStart = Calendar.getInstance().getTimeInMillis();
+			
+			int numeroLinhas;
+			try {
+				logger.debug(decodeString(-8924, 12454) + arquivo);
+				verificaCancelamentoTransferencia();
+				
+				if (getTransferencia() != null) getTransferencia().registraArquivoObservador(arquivo);
+				
+				if (getTransferencia() != null) getTransferencia().inicioProgressoConexaoObservador(StringUtils.rightPad(decodeString(-8867, -13397) + arquivo + decodeString(-8955, -10727), decodeInt(28454, 2800549773351448928L)));
+				
+				if (ativoInativo.equals(decodeString(-8944, 23974))) {
+					response = recuperaArquivoContrato(arquivoProposta);
+				}else {
+					response = recuperaArquivoInativos(arquivoProposta);
+				}
+				
+				jsonReader = new JsonReader(new InputStreamReader(response.getEntity().getContent(), decodeString(-8949, 12251)));
+
+				JsonArray jsonArrayArquivo = JsonParser.parseReader(jsonReader).getAsJsonArray();
+				numeroLinhas = jsonArrayArquivo.size();
+				
+				if (getTransferencia() != null) getTransferencia().inicioProgressoArquivoObservador(numeroLinhas);
+				if (getTransferencia() != null) getTransferencia().sucessoInicioArquivoObservador(StringUtils.rightPad(decodeString(-8921, -30507) + arquivo + decodeString(-8932, 25707), decodeInt(29477, 3671779805519834468L)));
+				
+				logger.debug(decodeString(-8928, 14969) + arquivo + decodeString(-8948, 10672));
+				
+				verificaCancelamentoTransferencia();
+				new File(diretorio + File.separator + arquivo + decodeString(-8934, -11316)).delete();
+				if (numeroLinhas > 0) {
+					logger.debug(decodeString(-8900, 12586) + arquivo + decodeString(-8914, -9251) + numeroLinhas);
+					gravaArquivoDisco(jsonArrayArquivo, diretorio, arquivo, ativoInativo);
+					
+					if (getTransferencia() != null) getTransferencia().totalProgressoArquivoObservador();
+				}
+				
+				logger.debug(decodeString(-8899, -27084) + arquivo);
+
+				if (getTransferencia() != null) getTransferencia().tamanhoArquivoObservador(jsonArrayArquivo.toString().length()-2 + "");
+			} finally {
+				if (getTransferencia() != null) getTransferencia().fimProgressoArquivoObservador();
+			}
+
+			verificaCancelamentoTransferencia();
+
+			if (numeroLinhas > 0) {
+				logger.debug(decodeString(-8942, -19801) + arquivo);
+				if (getTransferencia() != null) getTransferencia().sucessoArquivoObservador(arquivoProposta, arquivo);
+			} else {
+				logger.debug(decodeString(-8904, 16709) + arquivo);
+				if (getTransferencia() != null) getTransferencia().avisoArquivoObservador(arquivo);
+			}
+		} catch (TransferenciaException e) {
+			logger.debug(decodeString(-8956, 8390) + arquivo + decodeString(-8945, 8414) + e.getMessage());
+			if (getTransferencia() != null) getTransferencia().erroArquivoObservador(arquivo, e.getMessage());
+			erroTransferencia = true;
+		} finally {
+			if (jsonReader!=null) jsonReader.close();
+			if (response != null) response.close();
+
+			timeEnd = Calendar.getInstance().getTimeInMillis();
+			timeElapse = timeEnd - timeStart;
+			timeTotal += timeElapse;
+			
+			if (erroTransferencia) {
+				logger.debug(decodeString(-8960, -27714) + getTimeString(timeElapse) + decodeString(-8923, -27978) + getTimeString(timeTotal));
+			} else {
+				logger.debug(decodeString(-8903, -11301) + getTimeString(timeElapse) + decodeString(-8870, 1901) + getTimeString(timeTotal));
+			}
+		}
+	}
+	
+	public CloseableHttpResponse recuperaArquivoContrato(String beneficiario) throws TransferenciaException, IOException {
+		logger.debug(decodeString(-8938, -4531) + beneficiario + "");
+		
+		HttpGet httpGet = new HttpGet(configLogin.getURLComprasAtivo() + beneficiario);
+		httpGet.setConfig(requestConfig);
+		httpGet.addHeader(decodeString(-8941, -28711), token_type + " " + access_token);
+			
+		CloseableHttpResponse response = null;
+		Exception e = null;
+		
+		for (int i=0;i<3;i++) {
+			e = null;
+			try {
+				response = httpClient.execute(httpGet);
+				
+				try {
+					logger.debug(decodeString(-8918, -6417));
+					logger.debug(decodeString(-8866, -17931)+ httpGet.getURI());
+					logger.debug(decodeString(-8947, -3529)+ response.getStatusLine());
+					if (response.getStatusLine().getStatusCode() != decodeInt(13731, 860002168772209632L)) {
+						throw new TransferenciaException(response.getStatusLine().toString().toUpperCase());
+					}
+				} catch (IOException e1) {
+					throw e1;
+				}
+				break;
+			} catch (IOException e1) {
+				e = e1;
+				try {
+					Thread.sleep(decodeLong(16872, 935840339465772301L));
+					response.close();
+				} catch (Exception e2) {}
+			}
+		}
+		
+		if (e != null) {
+			logger.error(decodeString(-8913, -7451)+ httpGet.getURI() + "", e);
+			throw new TransferenciaException(e.getMessage().toUpperCase());
+		}
+		
+		return response;
+	}
+	public CloseableHttpResponse recuperaArquivoInativos(String beneficiario) throws TransferenciaException, IOException {
+		logger.debug(decodeString(-8871, -22814) + beneficiario + "");
+		
+		HttpGet httpGet = new HttpGet(configLogin.getURLComprasInativo() + beneficiario);
+		httpGet.setConfig(requestConfig);
+		httpGet.addHeader(decodeString(-8911, -6147), token_type + " " + access_token);
+			
+		CloseableHttpResponse response = null;
+		Exception e = null;
+		
+		for (int i=0;i<3;i++) {
+			e = null;
+			try {
+				response = httpClient.execute(httpGet);
+				
+				try {
+					logger.debug(decodeString(-8918, -6417));
+					logger.debug(decodeString(-8866, -17931)+ httpGet.getURI());
+					logger.debug(decodeString(-8947, -3529)+ response.getStatusLine());
+					if (response.getStatusLine().getStatusCode() != decodeInt(13731, 860002168772209632L)) {
+						throw new TransferenciaException(response.getStatusLine().toString().toUpperCase());
+					}
+				} catch (IOException e1) {
+					throw e1;
+				}
+				break;
+			} catch (IOException e1) {
+				e = e1;
+				try {
+					Thread.sleep(decodeLong(16872, 935840339465772301L));
+					response.close();
+				} catch (Exception e2) {}
+			}
+		}
+		
+		if (e != null) {
+			logger.error(decodeString(-8943, 15107)+ httpGet.getURI() + "", e);
+			throw new TransferenciaException(e.getMessage().toUpperCase());
+		}
+		
+		return response;
+	}
+	public CloseableHttpResponse recuperaArquivoHttp(String urlPagina) throws TransferenciaException, IOException {
+		logger.debug(decodeString(-8901, 20223) + urlPagina + "");
+		
+		HttpGet httpGet = new HttpGet(urlPagina);
+		httpGet.setConfig(requestConfig);
+		httpGet.addHeader(decodeString(-8941, -28711), token_type + " " + access_token);
+			
+		CloseableHttpResponse response = null;
+		Exception e = null;
+		
+		for (int i=0;i<3;i++) {
+			e = null;
+			try {
+				response = httpClient.execute(httpGet);
+				
+				try {
+					logger.debug(decodeString(-8918, -6417));
+					logger.debug(decodeString(-8866, -17931)+ httpGet.getURI());
+					logger.debug(decodeString(-8947, -3529)+ response.getStatusLine());
+					if (response.getStatusLine().getStatusCode() != decodeInt(13731, 860002168772209632L)) {
+						throw new TransferenciaException(response.getStatusLine().toString().toUpperCase());
+					}
+				} catch (IOException e1) {
+					throw e1;
+				}
+				break;
+			} catch (IOException e1) {
+				e = e1;
+				try {
+					Thread.sleep(decodeLong(16872, 935840339465772301L));
+					response.close();
+				} catch (Exception e2) {}
+			}
+		}
+		
+		if (e != null) {
+			logger.error(decodeString(-8869, -10864)+ httpGet.getURI() + "", e);
+			throw new TransferenciaException(e.getMessage().toUpperCase());
+		}
+		
+		return response;		
+	}	
+	
+	public void gravaArquivoDisco(JsonArray jsonArrayArquivo, String diretorio, String arquivo, String ativoInativo) throws Exception {
+		logger.debug(decodeString(-8950, 6068));
+		logger.debug(decodeString(-8916, -10908) + jsonArrayArquivo.size());
+
+		BufferedWriter  bufferedWriteServico = null;
+		
+		try {
+			
+			bufferedWriteServico = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(diretorio + File.separator + arquivo + decodeString(-8934, -11316)), StandardCharsets.UTF_8));
+			bufferedWriteServico.write("");
+			for (int i=0;i<jsonArrayArquivo.size(); i++) {
+				JsonElement jsonArrayArquivoElement = jsonArrayArquivo.get(i);
+				if (getTransferencia() != null) {
+					verificaCancelamentoTransferencia();
+					getTransferencia().atualizaProgressoArquivoObservador(1);
+					bufferedWriteServico.write(jsonArrayArquivoElement.toString());
+					if (i<jsonArrayArquivo.size()-1) {
+						bufferedWriteServico.write("");
+					}
+					Thread.sleep(decodeLong(28745, 2363770780698684591L));
+				}
+			}
+			bufferedWriteServico.write("");
+		} finally {
+			try {
+				if (bufferedWriteServico!=null) {
+					bufferedWriteServico.flush();
+					bufferedWriteServico.close();
+				}
+			} catch (Exception e) {
+				throw e;
+			}
+		}
+	}
+
+	// Decrypts (once) and returns an entry of the string table
+	private static String decodeString(int index, int key) {
+		int slot = (index ^ 0xffffdd1d) & 0xffff;
+		if (decodedStrings[slot] == null) {
+			char[] chars = encodedStrings[slot].toCharArray();
+			int seed = STRING_SEEDS[chars[0] & 0xff];
+			int evenKey = (key & 0xff) - seed;
+			if (evenKey < 0) {
+				evenKey += 256;
+			}
+			int oddKey = ((key & 0xffff) >>> 8) - seed;
+			if (oddKey < 0) {
+				oddKey += 256;
+			}
+			for (int n = 0; n < chars.length; n++) {
+				if (n % 2 == 0) {
+					chars[n] = (char) (chars[n] ^ evenKey);
+					evenKey = ((evenKey >>> 3 | evenKey << 5) ^ chars[n]) & 0xff;
+				} else {
+					chars[n] = (char) (chars[n] ^ oddKey);
+					oddKey = ((oddKey >>> 3 | oddKey << 5) ^ chars[n]) & 0xff;
+				}
+			}
+			decodedStrings[slot] = new String(chars).intern();
+		}
+		return decodedStrings[slot];
+	}
+
+	// Decrypts (once) and returns an int constant
+	private static int decodeInt(int index, long key) {
+		int slot = index ^ (int) (key & 0x7fffL) ^ 0x1e42;
+		if (decodedInts[slot] == null) {
+			decodedInts[slot] = (int) (encodedInts[slot] ^ key);
+		}
+		return decodedInts[slot];
+	}
+
+	// Decrypts (once) and returns a long constant
+	private static long decodeLong(int index, long key) {
+		int slot = (index ^ (int) key ^ 0x5ce7) & 0x7fff;
+		if (decodedLongs[slot] == null) {
+			decodedLongs[slot] = encodedLongs[slot] ^ key;
+		}
+		return decodedLongs[slot];
+	}
+
+	// Rethrows any throwable without declaring it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,1532 @@
+package br.com.seltatia.connector.conexaoHTTP;
+
+import br.com.seltatia.connector.api.TransferenciaAPI;
+import br.com.seltatia.connector.exception.ConexaoException;
+import br.com.seltatia.connector.exception.TransferenciaException;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileFilter;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import org.apache.commons.lang3.StringUtils;
+import org.apache.http.client.methods.CloseableHttpResponse;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.entity.BufferedHttpEntity;
+import org.apache.http.util.EntityUtils;
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+/**
+ * 
+ * Classe que simula o Navegador
+ * 
+ */
+public class SimuladorBrowserPORTAL extends SimuladorBrowser {
+
+	private static final Logger logger = LogManager.getLogger(SimuladorBrowserPORTAL.class);
+	private boolean isNota;
+	private boolean isEvento;
+	private boolean isItem;
+	private boolean isNFe;
+
+	private static final String[] stringTable;
+	private static final String[] stringCache;
+	private static final long[] longTable;
+	private static final Integer[] intCache;
+	private static final long retryDelay;
+
+	// decifra as tabelas de strings e de constantes numericas
+	static {
+		try {
+			String[] table = new String[63];
+			int count = 0;
+			String data = "";
+			int dataLength = "".length();
+			char chunkLength = '\u000e';
+			int pos = -1;
+			boolean secondPart = false;
+			while (true) {
+				pos++;
+				char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
+				int idx = 0;
+				do {
+					int mask;
+					switch (idx % 7) {
+					case 0:
+						mask = 57;
+						break;
+					case 1:
+						mask = 123;
+						break;
+					case 2:
+						mask = 68;
+						break;
+					case 3:
+						mask = 93;
+						break;
+					case 4:
+						mask = 38;
+						break;
+					case 5:
+						mask = 80;
+						break;
+					default:
+						mask = 26;
+						break;
+					}
+					chars[idx] = (char) (chars[idx] ^ mask);
+					idx++;
+				} while (idx < chars.length);
+				table[count++] = new String(chars).intern();
+				if ((pos += chunkLength) < dataLength) {
+					chunkLength = data.charAt(pos);
+					continue;
+				}
+				if (secondPart)
+					break;
+				secondPart = true;
+				data = "";
+				dataLength = "".length();
+				chunkLength = '\u000f';
+				pos = -1;
+			}
+			stringTable = table;
+			stringCache = new String[63];
+
+			long longKey = 3968216507910790808L;
+			long[] values = new long[8];
+			int valueCount = 0;
+			String longData = "";
+			int longDataLength = "".length();
+			int offset = 0;
+			boolean secondLongPart = false;
+			while (true) {
+				byte[] bytes = longData.substring(offset, offset + 8).getBytes("");
+				offset += 8;
+				long value = (bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48 | (bytes[2] & 0xffL) << 40
+						| (bytes[3] & 0xffL) << 32 | (bytes[4] & 0xffL) << 24 | (bytes[5] & 0xffL) << 16
+						| (bytes[6] & 0xffL) << 8 | bytes[7] & 0xffL;
+				values[valueCount++] = value ^ longKey;
+				if (offset >= longDataLength) {
+					if (secondLongPart)
+						break;
+					secondLongPart = true;
+					longData = "";
+					longDataLength = "".length();
+					offset = 0;
+				}
+			}
+			longTable = values;
+			intCache = new Integer[8];
+			retryDelay = 0x663c0ed586f5d3b7L ^ 0x663c0ed586f5d05fL;
+		} catch (UnsupportedEncodingException ex) {
+			throw new ExceptionInInitializerError(ex);
+		}
+	}
+
+	/**
+	 * Construtor padrao
+	 * 
+	 * @throws ConexaoException
+	 * @throws TransferenciaException
+	 */
+	public SimuladorBrowserPORTAL() throws ConexaoException, TransferenciaException {
+		super();
+		logger.debug(decodeString(1996, 4198));
+	}
+
+	/**
+	 * Metodo usado para fazer a transferência dos arquivos
+	 * 
+	 * @param spaceDisk     caminho que o arquivo deve ser armazenado
+	 * @param nomeArquivo   nomedo arquivo compactado a ser baixado
+	 * @param arquivoNota   true - caso seja nota
+	 * @param arquivoEvento true - caso seja evento
+	 * @param arquivoItem   true - caso seja item
+	 * @throws ConexaoException
+	 * @throws TransferenciaException
+	 * @throws IOException
+	 */
+	public void transfereArquivo(String spaceDisk, String nomeArquivo, boolean arquivoNota, boolean arquivoEvento,
+			boolean arquivoItem) throws ConexaoException, TransferenciaException, IOException {
+		this.isNota = arquivoNota;
+		this.isEvento = arquivoEvento;
+		this.isItem = arquivoItem;
+		this.isNFe = false;
+		this.transfereArquivo(spaceDisk, nomeArquivo);
+	}
+
+	/**
+	 * Metodo usado para fazer a transferência dos arquivos
+	 * 
+	 * @param spaceDisk   caminho que o arquivo deve ser armazenado
+	 * @param nomeArquivo nomedo arquivo compactado a ser baixado
+	 * @throws ConexaoException
+	 * @throws TransferenciaException
+	 * @throws IOException
+	 */
+	public void transfereArquivo(String spaceDisk, String nomeArquivo)
+			throws ConexaoException, TransferenciaException, IOException {
+		logger.debug(decodeString(2044, -4517));
+		logger.info(new StringBuilder(decodeString(2036, 24966)).append(nomeArquivo).append(decodeString(2032, 21794))
+				.toString());
+		String nomeXML = "";
+		String novoNomeArquivo = "";
+		String nfeKey = "";
+
+		CloseableHttpResponse httpResponse = null;
+		boolean erroProcessamento = false;
+
+		try {
+			// start timer
+			timeStart = Calendar.getInstance().getTimeInMillis();
+
+			int fileSize = 0;
+			try {
+				novoNomeArquivo = new StringBuilder(String.valueOf(nomeArquivo)).append(decodeString(2037, -24531))
+						.toString();
+				nomeXML = new StringBuilder(String.valueOf(nomeArquivo)).append(decodeString(2015, -25557)).toString();
+
+				if (isNota || isEvento || isItem) {
+					this.isNFe = true;
+					nfeKey = nomeArquivo.split("")[1];
+				}
+
+				logger.debug(new StringBuilder(decodeString(2009, -28669)).append(nomeArquivo).toString());
+
+				// Verifica Cancelamento
+				verificaCancelamentoTransferencia();
+
+				TransferenciaAPI transferencia = getTransferencia();
+				if (transferencia != null)
+					getTransferencia().registraArquivoObservador(nomeArquivo);
+
+				// Verifica Cancelamento
+				verificaCancelamentoTransferencia();
+
+				transferencia = getTransferencia();
+				if (transferencia != null)
+					getTransferencia().inicioProgressoConexaoObservador(StringUtils.rightPad(
+							new StringBuilder(decodeString(1985, -20649)).append(nomeArquivo)
+									.append(decodeString(1993, 7502)).toString(),
+							decodeInt(23656, 9016396038004253213L)));
+
+				// Verifica Cancelamento
+				verificaCancelamentoTransferencia();
+
+				if (nomeArquivo.equals(decodeString(2019, -1448)))
+					httpResponse = recuperaArquivoPORTAL(
+							new StringBuilder(decodeString(2008, 7263)).append(recuperaData()).toString());
+				else if (nomeArquivo.equals(decodeString(2002, -26435)))
+					httpResponse = recuperaArquivoPORTAL(decodeString(1988, 24588));
+				else if (nomeArquivo.startsWith(decodeString(2043, 21334)))
+					httpResponse = recuperaArquivoPORTAL(new StringBuilder(decodeString(2021, 15805))
+							.append(nomeArquivo.split("")[1]).toString());
+
+				BufferedHttpEntity httpEntity = null;
+				if (httpResponse != null) {
+					httpEntity = new BufferedHttpEntity(httpResponse.getEntity());
+					fileSize = (int) httpEntity.getContentLength();
+				}
+
+				// Verifica Cancelamento
+				verificaCancelamentoTransferencia();
+
+				transferencia = getTransferencia();
+				if (transferencia != null)
+					getTransferencia().inicioProgressoArquivoObservador(fileSize);
+
+				// Verifica Cancelamento
+				verificaCancelamentoTransferencia();
+
+				transferencia = getTransferencia();
+				if (transferencia != null)
+					getTransferencia().sucessoInicioArquivoObservador(StringUtils.rightPad(
+							new StringBuilder(decodeString(2023, -18204)).append(nomeArquivo)
+									.append(decodeString(1990, -21841)).toString(),
+							decodeInt(13183, 8572564716730141960L)));
+
+				File arquivo = new File("");
+
+				if (fileSize > 0) {
+					// Verifica Cancelamento
+					verificaCancelamentoTransferencia();
+
+					arquivo = gravaArquivoDisco(httpEntity.getContent(), spaceDisk, novoNomeArquivo);
+
+				}
+				// Verifica Cancelamento
+				verificaCancelamentoTransferencia();
+
+				transferencia = getTransferencia();
+				if (transferencia != null)
+					getTransferencia().totalProgressoArquivoObservador();
+
+				logger.debug(new StringBuilder(decodeString(2029, 5859)).append(arquivo.length()).toString());
+
+				transferencia = getTransferencia();
+				if (transferencia != null)
+					getTransferencia().fimProgressoArquivoObservador();
+
+				// Verifica Cancelamento
+				verificaCancelamentoTransferencia();
+
+				transferencia = getTransferencia();
+				if (transferencia != null)
+					getTransferencia().sucessoInicioArquivoObservador(StringUtils.rightPad(
+							new StringBuilder(decodeString(2004, 17686)).append(nomeArquivo)
+									.append(decodeString(1990, -21841)).toString(),
+							decodeInt(13183, 8572564716730141960L)));
+
+				if (fileSize > 0) {
+					// total de progresso da descompactacao
+					int tamanhoProgresso = (int) arquivo.length() * 5;
+
+					// Verifica Cancelamento
+					verificaCancelamentoTransferencia();
+
+					transferencia = getTransferencia();
+					if (transferencia != null)
+						getTransferencia().inicioProgressoArquivoObservador(tamanhoProgresso);
+
+					logger.debug(new StringBuilder(decodeString(1992, 4884)).append(nomeXML).toString());
+
+					// Verifica Cancelamento
+					verificaCancelamentoTransferencia();
+
+					// remove arquivos de uma transferencia anterior
+					if (isNFe) {
+						if (isNota)
+							new File(new StringBuilder(String.valueOf(spaceDisk)).append(File.separator).append(nfeKey)
+									.append(decodeString(2034, -16168)).toString()).delete();
+						if (isEvento)
+							new File(new StringBuilder(String.valueOf(spaceDisk)).append(File.separator).append(nfeKey)
+									.append(decodeString(2022, 1549)).toString()).delete();
+						if (isItem)
+							new File(new StringBuilder(String.valueOf(spaceDisk)).append(File.separator).append(nfeKey)
+									.append(decodeString(2035, 15133)).toString()).delete();
+					} else {
+						new File(new StringBuilder(String.valueOf(spaceDisk)).append(File.separator).append(nomeXML)
+								.toString()).delete();
+					}
+
+					// decompress
+					logger.debug(new StringBuilder(decodeString(2040, -25607)).append(novoNomeArquivo)
+							.append(decodeString(2042, 16460)).append(nomeXML).toString());
+
+					// Verifica Cancelamento
+					verificaCancelamentoTransferencia();
+
+					if (isNFe)
+						descompactaArquivo(spaceDisk, novoNomeArquivo);
+					else
+						descompactaArquivo(spaceDisk, novoNomeArquivo, nomeXML);
+
+				}
+
+				// Verifica Cancelamento
+				verificaCancelamentoTransferencia();
+
+				transferencia = getTransferencia();
+				if (transferencia != null)
+					getTransferencia().totalProgressoArquivoObservador();
+
+				// Verifica Cancelamento
+				verificaCancelamentoTransferencia();
+
+				transferencia = getTransferencia();
+				if (transferencia != null) {
+					if (isNFe) {
+						List<File> arquivos = listaArquivos(new File(spaceDisk), nfeKey);
+						int sizeZip = 0;
+						for (File file : arquivos) {
+							sizeZip += file.length();
+						}
+						getTransferencia().tamanhoArquivoObservador(String.valueOf(sizeZip));
+					} else {
+						getTransferencia().tamanhoArquivoObservador(String.valueOf(new File(new StringBuilder(
+								String.valueOf(spaceDisk)).append(File.separator).append(nomeXML).toString()).length()));
+					}
+				}
+
+			} catch (Throwable localThrowable) {
+				if (httpResponse != null)
+					httpResponse.close();
+				logger.debug(new StringBuilder(decodeString(2010, -22105)).append(novoNomeArquivo).toString());
+				// Verifica Cancelamento
+				verificaCancelamentoTransferencia();
+				new File(new StringBuilder(String.valueOf(spaceDisk)).append(File.separator).append(novoNomeArquivo)
+						.toString()).delete();
+
+				TransferenciaAPI transferencia = getTransferencia();
+				if (transferencia != null)
+					getTransferencia().fimProgressoArquivoObservador();
+				throw localThrowable;
+			}
+
+			if (httpResponse != null)
+				httpResponse.close();
+			logger.debug(new StringBuilder(decodeString(2030, -19633)).append(novoNomeArquivo).toString());
+
+			// Verifica Cancelamento
+			verificaCancelamentoTransferencia();
+
+			new File(new StringBuilder(String.valueOf(spaceDisk)).append(File.separator).append(novoNomeArquivo)
+					.toString()).delete();
+
+			TransferenciaAPI transferencia = getTransferencia();
+			if (transferencia != null)
+				getTransferencia().fimProgressoArquivoObservador();
+
+			// postprocess and return
+			// Verifica Cancelamento
+			verificaCancelamentoTransferencia();
+
+			if (fileSize > 0) {
+				logger.info(new StringBuilder(decodeString(2003, -9885)).append(nomeArquivo).toString());
+				transferencia = getTransferencia();
+				if (transferencia != null)
+					getTransferencia().sucessoArquivoObservador(nomeArquivo);
+			}
+			else {
+				logger.info(new StringBuilder(decodeString(2026, -863)).append(nomeArquivo).toString());
+				transferencia = getTransferencia();
+				if (transferencia != null)
+					getTransferencia().avisoArquivoObservador(nomeArquivo);
+			}
+
+		} catch (Exception localException) {
+			logger.info(new StringBuilder(decodeString(2007, 16909)).append(nomeArquivo)
+					.append(decodeString(2028, 8450)).append(localException.getMessage()).toString());
+			TransferenciaAPI transferencia = getTransferencia();
+			if (transferencia != null)
+				getTransferencia().erroArquivoObservador(nomeArquivo, localException.getMessage());
+			erroProcessamento = true;
+		} finally {
+			// stop timer
+			timeEnd = Calendar.getInstance().getTimeInMillis();
+			timeElapse = timeEnd - timeStart;
+			timeTotal += timeElapse;
+			if (erroProcessamento)
+				logger.info(new StringBuilder(decodeString(2039, 14641)).append(getTimeString(timeElapse))
+						.append(decodeString(1984, -11179)).append(getTimeString(timeTotal)).toString());
+			else
+				logger.info(new StringBuilder(decodeString(2012, -21806)).append(getTimeString(timeElapse))
+						.append(decodeString(2027, 4929)).append(getTimeString(timeTotal)).toString());
+		}
+
+	}
+
+	/**
+	 * Metodo usado para fazer a requisição HTTP para o PORTAL
+	 * 
+	 * @param uri caminho que deve ser feita a requisição
+	 * @return retorna os dados obtidos no HTTP GET
+	 * @throws ConexaoException
+	 * @throws IOException
+	 */
+	public CloseableHttpResponse recuperaArquivoPORTAL(String uri) throws ConexaoException, IOException {
+		logger.debug(new StringBuilder(decodeString(2046, -14375)).append(uri).append("").toString());
+		HttpGet httpRequest = new HttpGet(
+				new StringBuilder(String.valueOf(configLogin.getURLPortal())).append(uri).toString());
+
+		httpRequest.setHeader(decodeString(2020, -5778), decodeString(2038, -12331));
+		httpRequest.setConfig(requestConfig);
+
+		int retryCount = 0;
+		boolean done = false;
+		CloseableHttpResponse httpResponse = null;
+		IOException httpException = null;
+		while ((!done) && (retryCount < 3)) {
+			try {
+				httpException = null;
+				httpResponse = httpClient.execute(httpRequest);
+
+				logger.debug(decodeString(1994, -10869));
+				logger.debug(new StringBuilder(decodeString(1986, 14311)).append(httpRequest.getURI()).toString());
+				logger.debug(new StringBuilder(decodeString(2017, 2153)).append(httpResponse.getStatusLine()).toString());
+
+				if (httpResponse.getStatusLine().getStatusCode() == decodeInt(6391, 158029488379061889L))
+				{
+					httpResponse.close();
+					httpResponse = null;
+					break;
+				}
+				
+				if (httpResponse.getStatusLine().getStatusCode() != decodeInt(25643, 6775647368978012760L))
+				{
+					throw new ConexaoException(httpResponse.getStatusLine().toString().toUpperCase());
+				}
+
+				done = true;
+			} catch (IOException httpEx) {
+				httpException = httpEx;
+				try {
+					Thread.sleep(retryDelay);
+					httpResponse.close();
+				} catch (Exception ignore) {
+				}
+				retryCount++;
+			}
+
+		}
+
+		if (httpException != null) {
+			logger.error(new StringBuilder(decodeString(1998, -5265)).append(httpRequest.getURI()).append("")
+					.toString(), httpException);
+
+			throw new ConexaoException(httpException.getMessage().toUpperCase());
+		}
+
+		return httpResponse;
+	}
+
+	/**
+	 * Metodo usado para gravar os dados em forma de arquivo contidos no httpResponse
+	 * 
+	 * @param httpContent arquivo recebido do HTTP GET
+	 * @param spaceDisk   caminho onde o arquivo deve ser gravado
+	 * @param nomeArquivo nome do arquivo que será gravado
+	 * @return arquivo gravado
+	 * @throws TransferenciaException
+	 * @throws IOException
+	 */
+	public File gravaArquivoDisco(InputStream httpContent, String spaceDisk, String nomeArquivo)
+			throws TransferenciaException, IOException {
+		logger.debug(decodeString(2047, -12357));
+		byte[] buffer = new byte[decodeInt(20318, 1397121659473211692L)];
+		File extractedFile = new File(
+				new StringBuilder(String.valueOf(spaceDisk)).append(File.separator).append(nomeArquivo).toString());
+		OutputStream os = new FileOutputStream(extractedFile);
+
+		try {
+			int read;
+			while ((read = httpContent.read(buffer)) > 0) {
+				os.write(buffer, 0, read);
+				TransferenciaAPI transferencia = getTransferencia();
+				if (transferencia != null)
+					getTransferencia().atualizaProgressoArquivoObservador(read);
+
+				// Verifica Cancelamento
+				verificaCancelamentoTransferencia();
+			}
+
+		} catch (Exception localException) {
+			logger.error(new StringBuilder(decodeString(2016, 32379)).append(spaceDisk)
+					.append(decodeString(1999, 32108)).append(nomeArquivo).append("").toString(), localException);
+			throw new TransferenciaException(new StringBuilder(decodeString(2000, -11505))
+					.append(localException.getMessage()).append("").toString());
+		} finally {
+			os.flush();
+			if (httpContent != null)
+				httpContent.close();
+			if (os != null)
+				os.close();
+		}
+
+		return extractedFile;
+	}
+
+	/**
+	 * Metodo usado para gravar em disco as entradas do arquivo compactado
+	 * 
+	 * @param spaceDisk   diretorio que o arquivo deve ser lido
+	 * @param zipFileName nome do arquivo compactado a ser lido
+	 * @throws TransferenciaException
+	 * @throws IOException
+	 */
+	@Override
+	public void descompactaArquivo(String spaceDisk, String zipFileName) throws TransferenciaException, IOException {
+		logger.debug(new StringBuilder(decodeString(2001, -4647)).append(spaceDisk).append(decodeString(1989, -25222))
+				.append(zipFileName).append("").toString());
+		ZipInputStream zis = null;
+
+		OutputStream os = null;
+		try {
+			zis = new ZipInputStream(
+					new BufferedInputStream(new FileInputStream(new StringBuilder(String.valueOf(spaceDisk))
+							.append(File.separator).append(zipFileName).toString())));
+
+			ZipEntry entry;
+			while ((entry = zis.getNextEntry()) != null) {
+				TransferenciaAPI transferencia = getTransferencia();
+				if (transferencia != null)
+					getTransferencia().inicioProgressoArquivoObservador((int) entry.getSize());
+
+				// entradas cujo sufixo corresponde a um tipo nao solicitado sao ignoradas
+				if (entry.getName().endsWith(decodeString(1987, 3280))) {
+					if (!isNota)
+						continue;
+				} else if (entry.getName().endsWith(decodeString(2045, 27831))) {
+					if (!isEvento)
+						continue;
+				} else if (entry.getName().endsWith(decodeString(2006, 13467))) {
+					if (!isItem)
+						continue;
+				}
+
+				os = new BufferedOutputStream(new FileOutputStream(arquivoDestinoEntrada(spaceDisk, entry.getName())));
+
+				// Reserve Buffer
+				byte[] buffer = new byte[decodeInt(785, 718682839544888673L)];
+				int read = 0;
+				while ((read = zis.read(buffer)) > 0) {
+					os.write(buffer, 0, read);
+					transferencia = getTransferencia();
+					if (transferencia != null)
+						getTransferencia().atualizaProgressoArquivoObservador(read);
+
+					// Verifica Cancelamento
+					verificaCancelamentoTransferencia();
+				}
+
+				os.flush();
+				if (os != null)
+					os.close();
+			}
+		} catch (Exception localException) {
+			logger.error(new StringBuilder(decodeString(2018, -26972)).append(spaceDisk)
+					.append(decodeString(1999, 32108)).append(zipFileName).append("").toString(), localException);
+			throw new TransferenciaException(new StringBuilder(decodeString(2014, 25484))
+					.append(localException.getMessage()).append("").toString());
+		} finally {
+			if (os != null)
+				os.flush();
+			if (zis != null)
+				zis.close();
+			if (os != null)
+				os.close();
+		}
+
+	}
+
+	private static File arquivoDestinoEntrada(String spaceDisk, String nomeEntrada) throws IOException {
+		String basePath = new File(new StringBuilder(String.valueOf(spaceDisk)).append(File.separator).toString())
+				.getCanonicalPath();
+		if (!basePath.endsWith(File.separator))
+			basePath = basePath + File.separator;
+		File destino = new File(new StringBuilder(String.valueOf(spaceDisk)).append(File.separator)
+				.append(nomeEntrada).toString()).getCanonicalFile();
+		if (!destino.getPath().startsWith(basePath))
+			throw new IOException("Entrada do arquivo compactado fora do diretorio de destino: " + nomeEntrada);
+		return destino;
+	}
+
+	public void descompactaArquivo(String spaceDisk, String zipFileName, String nomeXML) throws TransferenciaException, IOException {
+		logger.debug(decodeString(1995, 27017));
+		ZipInputStream zis = null;
+
+		OutputStream os = null;
+		try {
+
+			zis = new ZipInputStream(
+					new BufferedInputStream(new FileInputStream(new StringBuilder(String.valueOf(spaceDisk))
+							.append(File.separator).append(zipFileName).toString())));
+			zis.getNextEntry();
+			os = new BufferedOutputStream(new FileOutputStream(
+					new StringBuilder(String.valueOf(spaceDisk)).append(File.separator).append(nomeXML).toString()));
+
+			// Reserve Buffer
+			byte[] buffer = new byte[decodeInt(25072, 1682447736358248324L)];
+			int read = 0;
+			while ((read = zis.read(buffer)) > 0) {
+				os.write(buffer, 0, read);
+
+				TransferenciaAPI transferencia = getTransferencia();
+				if (transferencia != null)
+					getTransferencia().atualizaProgressoArquivoObservador(read);
+
+				// Verifica Cancelamento
+				verificaCancelamentoTransferencia();
+			}
+
+		} catch (Exception localException) {
+			logger.error(new StringBuilder(decodeString(2018, -26972)).append(spaceDisk)
+					.append(decodeString(1999, 32108)).append(zipFileName).append(decodeString(1999, 32108))
+					.append(nomeXML).append("").toString(), localException);
+			throw new TransferenciaException(new StringBuilder(decodeString(2031, -2398))
+					.append(localException.getMessage()).append("").toString());
+		} finally {
+			if (os != null)
+				os.flush();
+			if (zis != null)
+				zis.close();
+			if (os != null)
+				os.close();
+		}
+
+	}
+
+	/**
+	 * Metodo usado para obter a data de referencia do PORTAL
+	 * 
+	 * @return data retornada pelo PORTAL
+	 * @throws ConexaoException
+	 * @throws IOException
+	 */
+	public String recuperaData() throws ConexaoException, IOException {
+
+		logger.debug(decodeString(2013, -32460));
+
+		CloseableHttpResponse httpResponse = null;
+		String dataConsulta = "";
+		try {
+			httpResponse = recuperaArquivoPORTAL(decodeString(1997, -17421));
+			String json = EntityUtils.toString(httpResponse.getEntity(), StandardCharsets.UTF_8);
+			String jsonData = json.substring(json.indexOf(decodeString(2005, 7087))
+					+ decodeInt(18632, 797053199632316089L));
+			String content = jsonData.substring(0, jsonData.indexOf(""));
+			// Utilizado metodo do gson
+			JsonObject jsonObject = JsonParser.parseString(content).getAsJsonObject();
+
+			dataConsulta = new StringBuilder().append(jsonObject.get(decodeString(2033, -30197)))
+					.append(jsonObject.get(decodeString(1991, 19713))).append(jsonObject.get(decodeString(2025, -28775)))
+					.toString().replace("", "");
+
+		} catch (Exception localException) {
+			logger.error(decodeString(2041, -6848), localException);
+			throw new ConexaoException(new StringBuilder(decodeString(2011, 13182)).append(localException.getMessage())
+					.append("").toString());
+		} finally {
+			if (httpResponse != null)
+				httpResponse.close();
+		}
+
+		return dataConsulta;
+	}
+
+	public List<File> listaArquivos(File base, String nomeNota) {
+        FileFilter fileFilter = new FileFilter() {
+            @Override
+            public boolean accept (File arquivo){
+                return arquivo.toString().contains(nomeNota);
+            }
+        };
+        if (base.isDirectory()) {
+            return Arrays.stream(base.listFiles(fileFilter)).collect(Collectors.toList());
+        } else return Collections.emptyList();
+    }
+
+
+	private static String decodeString(int index, int key) {
+		int j = (index ^ 0x7d7) & 0xffff;
+		if (stringCache[j] == null) {
+			char[] data = stringTable[j].toCharArray();
+			int magic;
+			switch (data[0] & 0xff) {
+			case 0:
+				magic = 39;
+				break;
+			case 1:
+				magic = 8;
+				break;
+			case 2:
+				magic = 137;
+				break;
+			case 3:
+				magic = 117;
+				break;
+			case 4:
+				magic = 70;
+				break;
+			case 5:
+				magic = 255;
+				break;
+			case 6:
+				magic = 210;
+				break;
+			case 7:
+				magic = 77;
+				break;
+			case 8:
+				magic = 213;
+				break;
+			case 9:
+				magic = 133;
+				break;
+			case 10:
+				magic = 212;
+				break;
+			case 11:
+				magic = 51;
+				break;
+			case 12:
+				magic = 16;
+				break;
+			case 13:
+				magic = 204;
+				break;
+			case 14:
+				magic = 190;
+				break;
+			case 15:
+				magic = 214;
+				break;
+			case 16:
+				magic = 129;
+				break;
+			case 17:
+				magic = 203;
+				break;
+			case 18:
+				magic = 37;
+				break;
+			case 19:
+				magic = 142;
+				break;
+			case 20:
+				magic = 63;
+				break;
+			case 21:
+				magic = 240;
+				break;
+			case 22:
+				magic = 124;
+				break;
+			case 23:
+				magic = 119;
+				break;
+			case 24:
+				magic = 106;
+				break;
+			case 25:
+				magic = 217;
+				break;
+			case 26:
+				magic = 153;
+				break;
+			case 27:
+				magic = 180;
+				break;
+			case 28:
+				magic = 68;
+				break;
+			case 29:
+				magic = 135;
+				break;
+			case 30:
+				magic = 75;
+				break;
+			case 31:
+				magic = 95;
+				break;
+			case 32:
+				magic = 92;
+				break;
+			case 33:
+				magic = 227;
+				break;
+			case 34:
+				magic = 246;
+				break;
+			case 35:
+				magic = 22;
+				break;
+			case 36:
+				magic = 18;
+				break;
+			case 37:
+				magic = 109;
+				break;
+			case 38:
+				magic = 159;
+				break;
+			case 39:
+				magic = 74;
+				break;
+			case 40:
+				magic = 168;
+				break;
+			case 41:
+				magic = 215;
+				break;
+			case 42:
+				magic = 209;
+				break;
+			case 43:
+				magic = 218;
+				break;
+			case 44:
+				magic = 151;
+				break;
+			case 45:
+				magic = 57;
+				break;
+			case 46:
+				magic = 10;
+				break;
+			case 47:
+				magic = 130;
+				break;
+			case 48:
+				magic = 200;
+				break;
+			case 49:
+				magic = 253;
+				break;
+			case 50:
+				magic = 81;
+				break;
+			case 51:
+				magic = 14;
+				break;
+			case 52:
+				magic = 71;
+				break;
+			case 53:
+				magic = 33;
+				break;
+			case 54:
+				magic = 26;
+				break;
+			case 55:
+				magic = 11;
+				break;
+			case 56:
+				magic = 173;
+				break;
+			case 57:
+				magic = 52;
+				break;
+			case 58:
+				magic = 170;
+				break;
+			case 59:
+				magic = 251;
+				break;
+			case 60:
+				magic = 60;
+				break;
+			case 61:
+				magic = 85;
+				break;
+			case 62:
+				magic = 199;
+				break;
+			case 63:
+				magic = 166;
+				break;
+			case 64:
+				magic = 27;
+				break;
+			case 65:
+				magic = 224;
+				break;
+			case 66:
+				magic = 222;
+				break;
+			case 67:
+				magic = 194;
+				break;
+			case 68:
+				magic = 19;
+				break;
+			case 69:
+				magic = 252;
+				break;
+			case 70:
+				magic = 233;
+				break;
+			case 71:
+				magic = 116;
+				break;
+			case 72:
+				magic = 236;
+				break;
+			case 73:
+				magic = 187;
+				break;
+			case 74:
+				magic = 201;
+				break;
+			case 75:
+				magic = 177;
+				break;
+			case 76:
+				magic = 155;
+				break;
+			case 77:
+				magic = 7;
+				break;
+			case 78:
+				magic = 160;
+				break;
+			case 79:
+				magic = 147;
+				break;
+			case 80:
+				magic = 49;
+				break;
+			case 81:
+				magic = 228;
+				break;
+			case 82:
+				magic = 134;
+				break;
+			case 83:
+				magic = 89;
+				break;
+			case 84:
+				magic = 164;
+				break;
+			case 85:
+				magic = 98;
+				break;
+			case 86:
+				magic = 182;
+				break;
+			case 87:
+				magic = 36;
+				break;
+			case 88:
+				magic = 248;
+				break;
+			case 89:
+				magic = 174;
+				break;
+			case 90:
+				magic = 31;
+				break;
+			case 91:
+				magic = 167;
+				break;
+			case 92:
+				magic = 35;
+				break;
+			case 93:
+				magic = 5;
+				break;
+			case 94:
+				magic = 206;
+				break;
+			case 95:
+				magic = 126;
+				break;
+			case 96:
+				magic = 24;
+				break;
+			case 97:
+				magic = 87;
+				break;
+			case 98:
+				magic = 184;
+				break;
+			case 99:
+				magic = 163;
+				break;
+			case 100:
+				magic = 249;
+				break;
+			case 101:
+				magic = 99;
+				break;
+			case 102:
+				magic = 172;
+				break;
+			case 103:
+				magic = 50;
+				break;
+			case 104:
+				magic = 32;
+				break;
+			case 105:
+				magic = 67;
+				break;
+			case 106:
+				magic = 13;
+				break;
+			case 107:
+				magic = 238;
+				break;
+			case 108:
+				magic = 66;
+				break;
+			case 109:
+				magic = 131;
+				break;
+			case 110:
+				magic = 25;
+				break;
+			case 111:
+				magic = 221;
+				break;
+			case 112:
+				magic = 225;
+				break;
+			case 113:
+				magic = 202;
+				break;
+			case 114:
+				magic = 90;
+				break;
+			case 115:
+				magic = 3;
+				break;
+			case 116:
+				magic = 69;
+				break;
+			case 117:
+				magic = 219;
+				break;
+			case 118:
+				magic = 41;
+				break;
+			case 119:
+				magic = 245;
+				break;
+			case 120:
+				magic = 21;
+				break;
+			case 121:
+				magic = 178;
+				break;
+			case 122:
+				magic = 58;
+				break;
+			case 123:
+				magic = 17;
+				break;
+			case 124:
+				magic = 179;
+				break;
+			case 125:
+				magic = 46;
+				break;
+			case 126:
+				magic = 208;
+				break;
+			case 127:
+				magic = 6;
+				break;
+			case 128:
+				magic = 226;
+				break;
+			case 129:
+				magic = 45;
+				break;
+			case 130:
+				magic = 43;
+				break;
+			case 131:
+				magic = 150;
+				break;
+			case 132:
+				magic = 165;
+				break;
+			case 133:
+				magic = 101;
+				break;
+			case 134:
+				magic = 254;
+				break;
+			case 135:
+				magic = 53;
+				break;
+			case 136:
+				magic = 143;
+				break;
+			case 137:
+				magic = 9;
+				break;
+			case 138:
+				magic = 122;
+				break;
+			case 139:
+				magic = 107;
+				break;
+			case 140:
+				magic = 83;
+				break;
+			case 141:
+				magic = 162;
+				break;
+			case 142:
+				magic = 141;
+				break;
+			case 143:
+				magic = 29;
+				break;
+			case 144:
+				magic = 102;
+				break;
+			case 145:
+				magic = 86;
+				break;
+			case 146:
+				magic = 123;
+				break;
+			case 147:
+				magic = 156;
+				break;
+			case 148:
+				magic = 154;
+				break;
+			case 149:
+				magic = 244;
+				break;
+			case 150:
+				magic = 216;
+				break;
+			case 151:
+				magic = 84;
+				break;
+			case 152:
+				magic = 78;
+				break;
+			case 153:
+				magic = 1;
+				break;
+			case 154:
+				magic = 48;
+				break;
+			case 155:
+				magic = 23;
+				break;
+			case 156:
+				magic = 207;
+				break;
+			case 157:
+				magic = 56;
+				break;
+			case 158:
+				magic = 196;
+				break;
+			case 159:
+				magic = 235;
+				break;
+			case 160:
+				magic = 104;
+				break;
+			case 161:
+				magic = 65;
+				break;
+			case 162:
+				magic = 79;
+				break;
+			case 163:
+				magic = 189;
+				break;
+			case 164:
+				magic = 115;
+				break;
+			case 165:
+				magic = 205;
+				break;
+			case 166:
+				magic = 223;
+				break;
+			case 167:
+				magic = 38;
+				break;
+			case 168:
+				magic = 112;
+				break;
+			case 169:
+				magic = 0;
+				break;
+			case 170:
+				magic = 111;
+				break;
+			case 171:
+				magic = 120;
+				break;
+			case 172:
+				magic = 188;
+				break;
+			case 173:
+				magic = 157;
+				break;
+			case 174:
+				magic = 20;
+				break;
+			case 175:
+				magic = 243;
+				break;
+			case 176:
+				magic = 12;
+				break;
+			case 177:
+				magic = 247;
+				break;
+			case 178:
+				magic = 47;
+				break;
+			case 179:
+				magic = 145;
+				break;
+			case 180:
+				magic = 110;
+				break;
+			case 181:
+				magic = 241;
+				break;
+			case 182:
+				magic = 191;
+				break;
+			case 183:
+				magic = 59;
+				break;
+			case 184:
+				magic = 42;
+				break;
+			case 185:
+				magic = 198;
+				break;
+			case 186:
+				magic = 127;
+				break;
+			case 187:
+				magic = 72;
+				break;
+			case 188:
+				magic = 40;
+				break;
+			case 189:
+				magic = 94;
+				break;
+			case 190:
+				magic = 161;
+				break;
+			case 191:
+				magic = 146;
+				break;
+			case 192:
+				magic = 4;
+				break;
+			case 193:
+				magic = 64;
+				break;
+			case 194:
+				magic = 121;
+				break;
+			case 195:
+				magic = 192;
+				break;
+			case 196:
+				magic = 128;
+				break;
+			case 197:
+				magic = 44;
+				break;
+			case 198:
+				magic = 132;
+				break;
+			case 199:
+				magic = 185;
+				break;
+			case 200:
+				magic = 82;
+				break;
+			case 201:
+				magic = 73;
+				break;
+			case 202:
+				magic = 195;
+				break;
+			case 203:
+				magic = 144;
+				break;
+			case 204:
+				magic = 136;
+				break;
+			case 205:
+				magic = 220;
+				break;
+			case 206:
+				magic = 152;
+				break;
+			case 207:
+				magic = 96;
+				break;
+			case 208:
+				magic = 114;
+				break;
+			case 209:
+				magic = 231;
+				break;
+			case 210:
+				magic = 76;
+				break;
+			case 211:
+				magic = 15;
+				break;
+			case 212:
+				magic = 175;
+				break;
+			case 213:
+				magic = 55;
+				break;
+			case 214:
+				magic = 138;
+				break;
+			case 215:
+				magic = 230;
+				break;
+			case 216:
+				magic = 169;
+				break;
+			case 217:
+				magic = 113;
+				break;
+			case 218:
+				magic = 125;
+				break;
+			case 219:
+				magic = 158;
+				break;
+			case 220:
+				magic = 197;
+				break;
+			case 221:
+				magic = 148;
+				break;
+			case 222:
+				magic = 176;
+				break;
+			case 223:
+				magic = 28;
+				break;
+			case 224:
+				magic = 250;
+				break;
+			case 225:
+				magic = 149;
+				break;
+			case 226:
+				magic = 118;
+				break;
+			case 227:
+				magic = 54;
+				break;
+			case 228:
+				magic = 91;
+				break;
+			case 229:
+				magic = 193;
+				break;
+			case 230:
+				magic = 171;
+				break;
+			case 231:
+				magic = 100;
+				break;
+			case 232:
+				magic = 211;
+				break;
+			case 233:
+				magic = 103;
+				break;
+			case 234:
+				magic = 139;
+				break;
+			case 235:
+				magic = 61;
+				break;
+			case 236:
+				magic = 34;
+				break;
+			case 237:
+				magic = 181;
+				break;
+			case 238:
+				magic = 105;
+				break;
+			case 239:
+				magic = 30;
+				break;
+			case 240:
+				magic = 242;
+				break;
+			case 241:
+				magic = 234;
+				break;
+			case 242:
+				magic = 140;
+				break;
+			case 243:
+				magic = 183;
+				break;
+			case 244:
+				magic = 186;
+				break;
+			case 245:
+				magic = 62;
+				break;
+			case 246:
+				magic = 2;
+				break;
+			case 247:
+				magic = 239;
+				break;
+			case 248:
+				magic = 237;
+				break;
+			case 249:
+				magic = 108;
+				break;
+			case 250:
+				magic = 97;
+				break;
+			case 251:
+				magic = 229;
+				break;
+			case 252:
+				magic = 80;
+				break;
+			case 253:
+				magic = 93;
+				break;
+			case 254:
+				magic = 88;
+				break;
+			default:
+				magic = 232;
+				break;
+			}
+			int n = (int) (key & 0xff) - magic;
+			if (n < 0)
+				n += 256;
+			int n2 = (int) ((key & 0xffff) >>> 8) - magic;
+			if (n2 < 0)
+				n2 += 256;
+			for (int k = 0; k < data.length; k++)
+				if (k % 2 == 0) {
+					data[k] ^= n;
+					n = (n >>> 3 | n << 5) ^ data[k];
+					n &= 0xff;
+				} else {
+					data[k] ^= n2;
+					n2 = (n2 >>> 3 | n2 << 5) ^ data[k];
+					n2 &= 0xff;
+				}
+			stringCache[j] = new String(data).intern();
+		}
+		return stringCache[j];
+	}
+
+	private static int decodeInt(int index, long key) {
+		int j = (index ^ (int) (key & 0x7fffL) ^ 0x7e70);
+		if (intCache[j] == null)
+			intCache[j] = (int) (longTable[j] ^ key);
+		return intCache[j];
+	}
+
+}
