@@ -42,8 +42,14 @@ import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.http.HttpHost;
+import org.apache.http.auth.AuthScope;
+import org.apache.http.auth.UsernamePasswordCredentials;
 import org.apache.http.client.config.RequestConfig;
+import org.apache.http.impl.client.BasicCredentialsProvider;
 import org.apache.http.impl.client.CloseableHttpClient;
+import org.apache.http.impl.client.HttpClientBuilder;
+import org.apache.http.impl.client.HttpClients;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
@@ -378,6 +384,18 @@ public class SimuladorBrowser {
 		}
 		// le as configurações de proxy do arquivo de configuração
 		this.recuperaPropriedadesProxy();
+		// cria o httpclient, pelo proxy quando configurado
+		HttpClientBuilder httpClientBuilder = HttpClients.custom();
+		if (!this.getProxyHost().isEmpty()) {
+			httpClientBuilder.setProxy(new HttpHost(this.getProxyHost(), this.getProxyPort()));
+			if (!this.getProxyUser().isEmpty()) {
+				BasicCredentialsProvider credenciais = new BasicCredentialsProvider();
+				credenciais.setCredentials(new AuthScope(this.getProxyHost(), this.getProxyPort()),
+						new UsernamePasswordCredentials(this.getProxyUser(), this.getProxyPwd()));
+				httpClientBuilder.setDefaultCredentialsProvider(credenciais);
+			}
+		}
+		this.httpClient = httpClientBuilder.build();
 	}
 
 	/**
@@ -705,6 +723,16 @@ public class SimuladorBrowser {
 						+ getTimeString(this.timeTotal));
 			}
 		}
+	}
+
+	/**
+	 * Transfere um arquivo por HTTP; cada simulador de serviço HTTP implementa
+	 * 
+	 * @param caminhoPastaLocal
+	 * @param nomeArquivo
+	 * @throws Exception
+	 */
+	public void transfereArquivo(String caminhoPastaLocal, String nomeArquivo) throws Exception {
 	}
 
 	/**
@@ -1070,20 +1098,20 @@ public class SimuladorBrowser {
 		// inicializa a variavel de controle do tipo de campo escrito
 		String control = decifraTexto(23090, 30906);
 		if (arquivo.getNomeArquivoLocal().startsWith(decifraTexto(23087, -26325))) {
-			control += "" + arquivo.getVaInicial() + "" + arquivo.getVaFinal() + "";
-			control += "" + arquivo.getDestino() + "";
-			control += "" + arquivo.getDataInicial() + "" + arquivo.getDataFinal() + "";
-			control += "" + arquivo.getData() + "" + arquivo.getHora() + "";
-			control += "" + arquivo.getQuantidadeRegistros() + "" + arquivo.getTamanhoArquivo();
+			control += ";" + arquivo.getVaInicial() + ";" + arquivo.getVaFinal() + "";
+			control += ";" + arquivo.getDestino() + "";
+			control += ";" + arquivo.getDataInicial() + ";" + arquivo.getDataFinal() + "";
+			control += ";" + arquivo.getData() + ";" + arquivo.getHora() + "";
+			control += ";" + arquivo.getQuantidadeRegistros() + ";" + arquivo.getTamanhoArquivo();
 		} else {
-			control += "" + arquivo.getUGInical() + "" + arquivo.getUGFinal() + "";
-			control += "" + arquivo.getContaInicial() + "" + arquivo.getContaFinal() + "";
-			control += "" + arquivo.getOrgaoInicial() + "" + arquivo.getOrgaoFinal() + "";
-			control += "" + arquivo.getUOInicial() + "" + arquivo.getUOFinal() + "";
-			control += "" + arquivo.getDestino() + "";
-			control += "" + arquivo.getDataInicial() + "" + arquivo.getDataFinal() + "";
-			control += "" + arquivo.getData() + "" + arquivo.getHora() + "";
-			control += "" + arquivo.getQuantidadeRegistros() + "" + arquivo.getTamanhoArquivo();
+			control += ";" + arquivo.getUGInical() + ";" + arquivo.getUGFinal() + "";
+			control += ";" + arquivo.getContaInicial() + ";" + arquivo.getContaFinal() + "";
+			control += ";" + arquivo.getOrgaoInicial() + ";" + arquivo.getOrgaoFinal() + "";
+			control += ";" + arquivo.getUOInicial() + ";" + arquivo.getUOFinal() + "";
+			control += ";" + arquivo.getDestino() + "";
+			control += ";" + arquivo.getDataInicial() + ";" + arquivo.getDataFinal() + "";
+			control += ";" + arquivo.getData() + ";" + arquivo.getHora() + "";
+			control += ";" + arquivo.getQuantidadeRegistros() + ";" + arquivo.getTamanhoArquivo();
 		}
 		// grava a linha de controle
 		bufferedWriter.write(control);
@@ -1265,8 +1293,8 @@ public class SimuladorBrowser {
 			hora[2] = resto % decifraValor(14025, 2242545704925662600L);
 		}
 		// formata os dados
-		return (String.valueOf(decifraValor(25400, 6184951702669252731L) + hora[0]).substring(1) + ""
-				+ String.valueOf(decifraValor(19214, 7449566736460050498L) + hora[1]).substring(1) + ""
+		return (String.valueOf(decifraValor(25400, 6184951702669252731L) + hora[0]).substring(1) + ":"
+				+ String.valueOf(decifraValor(19214, 7449566736460050498L) + hora[1]).substring(1) + ":"
 				+ String.valueOf(decifraValor(19214, 7449566736460050498L) + hora[2]).substring(1));
 	}
 
@@ -1456,6 +1484,8 @@ public class SimuladorBrowser {
 			logger.info(decifraTexto(23103, -32593));
 		} catch (FileNotFoundException exception) {
 			logger.info(decifraTexto(23161, -12561));
+			// sem arquivo, sem proxy
+			defineProxyParametros(null);
 		} catch (IOException exception) {
 			// notifica fim da operação com erro
 			logger.info(decifraTexto(23139, 7638));

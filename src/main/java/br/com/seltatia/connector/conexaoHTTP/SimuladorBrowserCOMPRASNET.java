@@ -274,7 +274,7 @@ public class SimuladorBrowserCOMPRASNET extends SimuladorBrowser {
 		JsonReader jsonReader = null;
 		boolean erroTransferencia = false;
 		
-		String arquivo = decodeString(-8917, 9816) + arquivoProposta + "" + ativoInativo;
+		String arquivo = decodeString(-8917, 9816) + arquivoProposta + "_" + ativoInativo;
 		logger.debug(decodeString(-8929, 7489) + arquivo + decodeString(-8908, 19614));
 
 		try {
@@ -487,7 +487,7 @@ public class SimuladorBrowserCOMPRASNET extends SimuladorBrowser {
 		try {
 			
 			bufferedWriteServico = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(diretorio + File.separator + arquivo + decodeString(-8934, -11316)), StandardCharsets.UTF_8));
-			bufferedWriteServico.write("");
+			bufferedWriteServico.write("[");
 			for (int i=0;i<jsonArrayArquivo.size(); i++) {
 				JsonElement jsonArrayArquivoElement = jsonArrayArquivo.get(i);
 				if (getTransferencia() != null) {
@@ -495,12 +495,12 @@ public class SimuladorBrowserCOMPRASNET extends SimuladorBrowser {
 					getTransferencia().atualizaProgressoArquivoObservador(1);
 					bufferedWriteServico.write(jsonArrayArquivoElement.toString());
 					if (i<jsonArrayArquivo.size()-1) {
-						bufferedWriteServico.write("");
+						bufferedWriteServico.write(",");
 					}
 					Thread.sleep(decodeLong(28745, 2363770780698684591L));
 				}
 			}
-			bufferedWriteServico.write("");
+			bufferedWriteServico.write("]");
 		} finally {
 			try {
 				if (bufferedWriteServico!=null) {

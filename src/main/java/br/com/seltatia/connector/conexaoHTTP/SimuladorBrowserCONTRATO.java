@@ -274,7 +274,7 @@ public class SimuladorBrowserCONTRATO extends SimuladorBrowser {
         // Os 4 últimos caracteres do nome do arquivo compõem o caminho
         String xfile = file.substring(file.length() - 4);
 
-        HttpGet fileRequest = new HttpGet( configLogin.getURLContrato() + xfile + "" + file + decryptString( -744,  -21758) );
+        HttpGet fileRequest = new HttpGet( configLogin.getURLContrato() + xfile + "/" + file + decryptString( -744,  -21758) );
 
         fileRequest.setConfig(requestConfig);
 

@@ -207,7 +207,7 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 
 				if (isNota || isEvento || isItem) {
 					this.isNFe = true;
-					nfeKey = nomeArquivo.split("")[1];
+					nfeKey = nomeArquivo.split("_")[1];
 				}
 
 				logger.debug(new StringBuilder(decodeString(2009, -28669)).append(nomeArquivo).toString());
@@ -239,7 +239,7 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 					httpResponse = recuperaArquivoPORTAL(decodeString(1988, 24588));
 				else if (nomeArquivo.startsWith(decodeString(2043, 21334)))
 					httpResponse = recuperaArquivoPORTAL(new StringBuilder(decodeString(2021, 15805))
-							.append(nomeArquivo.split("")[1]).toString());
+							.append(nomeArquivo.split("_")[1]).toString());
 
 				BufferedHttpEntity httpEntity = null;
 				if (httpResponse != null) {
@@ -693,13 +693,13 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 			String json = EntityUtils.toString(httpResponse.getEntity(), StandardCharsets.UTF_8);
 			String jsonData = json.substring(json.indexOf(decodeString(2005, 7087))
 					+ decodeInt(18632, 797053199632316089L));
-			String content = jsonData.substring(0, jsonData.indexOf(""));
+			String content = jsonData.substring(0, jsonData.indexOf(";"));
 			// Utilizado metodo do gson
 			JsonObject jsonObject = JsonParser.parseString(content).getAsJsonObject();
 
 			dataConsulta = new StringBuilder().append(jsonObject.get(decodeString(2033, -30197)))
 					.append(jsonObject.get(decodeString(1991, 19713))).append(jsonObject.get(decodeString(2025, -28775)))
-					.toString().replace("", "");
+					.toString().replace("\"", "");
 
 		} catch (Exception localException) {
 			logger.error(decodeString(2041, -6848), localException);

@@ -181,7 +181,7 @@ public class SimuladorBrowserSIOP extends SimuladorBrowser {
 				if (consulta.args.getProxyArgs() != null) {
 
 					Proxy pp = new Proxy();
-					String httpProxy = consulta.args.getProxyArgs().getHost() + "" + consulta.args.getProxyArgs().getPort() ;
+					String httpProxy = consulta.args.getProxyArgs().getHost() + ":" + consulta.args.getProxyArgs().getPort() ;
 
 					pp.setHttpProxy(httpProxy);
 					pp.setSslProxy(httpProxy);
@@ -189,10 +189,10 @@ public class SimuladorBrowserSIOP extends SimuladorBrowser {
 					String proxyUser = consulta.args.getProxyArgs().getUser();
 
 					if (proxyUser != null) {
-						proxyUser = consulta.args.getProxyArgs().getUser() + "" + consulta.args.getProxyArgs().getPassword();
+						proxyUser = consulta.args.getProxyArgs().getUser() + ":" + consulta.args.getProxyArgs().getPassword();
 						pp.setProxyType(ProxyType.MANUAL);
-						pp.setHttpProxy(proxyUser + ""+ httpProxy);
-						pp.setSslProxy(proxyUser + ""+ httpProxy);
+						pp.setHttpProxy(proxyUser + "@"+ httpProxy);
+						pp.setSslProxy(proxyUser + "@"+ httpProxy);
 					}
 
 					cho.setProxy(pp);

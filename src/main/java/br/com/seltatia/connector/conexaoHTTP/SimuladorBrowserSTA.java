@@ -260,7 +260,7 @@ public class SimuladorBrowserSTA extends SimuladorBrowserWEB{
 	 */
 	private boolean recuperaArquivo(String nomeArquivo) {
 		logger.debug(decodificaTexto(2138, 27489));
-		boolean result = htmlLista.indexOf(decodificaTexto(2129, 31025) + nomeArquivo + "") > -1;
+		boolean result = htmlLista.indexOf(decodificaTexto(2129, 31025) + nomeArquivo + "\"") > -1;
 		return result;
 	}
 
@@ -356,11 +356,11 @@ public class SimuladorBrowserSTA extends SimuladorBrowserWEB{
 		String nomeArquivoCompleto = linha.substring(linha.indexOf(decodificaTexto(2131, 31478)) + 4);
 		String nomeArquivo = nomeArquivoCompleto;
 		if(nomeArquivo.contains(decodificaTexto(2157, -2023))){
-			nomeArquivoCompleto = nomeArquivoCompleto.substring(0, nomeArquivoCompleto.lastIndexOf("") - 4);
+			nomeArquivoCompleto = nomeArquivoCompleto.substring(0, nomeArquivoCompleto.lastIndexOf(".gz") - 4);
 			return nomeArquivoCompleto;
 		}
 		
-		nomeArquivoCompleto = nomeArquivoCompleto.substring(0, nomeArquivoCompleto.lastIndexOf(""));
+		nomeArquivoCompleto = nomeArquivoCompleto.substring(0, nomeArquivoCompleto.lastIndexOf(".REF"));
 		return nomeArquivoCompleto;
 	}
 	
@@ -374,7 +374,7 @@ public class SimuladorBrowserSTA extends SimuladorBrowserWEB{
 	 * @return prefixo extraido do arquivo.
 	 */
 	private String getPrefixoFile(String nameFile){
-		String prefixo = nameFile.substring(nameFile.indexOf(""), nameFile.lastIndexOf("")+1);
+		String prefixo = nameFile.substring(nameFile.indexOf(""), nameFile.lastIndexOf("_")+1);
 		return prefixo;
 	}
 
@@ -387,9 +387,9 @@ public class SimuladorBrowserSTA extends SimuladorBrowserWEB{
 	 * @return data de modificado extraida do arquivo.
 	 */
 	final Date getDateFile(String nomeArquivo){
-		String parteDataArquivo = nomeArquivo.substring(nomeArquivo.lastIndexOf("")+1, nomeArquivo.lastIndexOf("")+decodificaInteiro(20536, 8992736274772537317L));
+		String parteDataArquivo = nomeArquivo.substring(nomeArquivo.lastIndexOf("_")+1, nomeArquivo.lastIndexOf("_")+decodificaInteiro(20536, 8992736274772537317L));
 		
-		return getDateString(parteDataArquivo.substring(decodificaInteiro(12417, 966127773401665374L)) + "" + parteDataArquivo.substring(4, decodificaInteiro(24188, 3058565366056591778L)) + "" + parteDataArquivo.substring(0, 4));
+		return getDateString(parteDataArquivo.substring(decodificaInteiro(12417, 966127773401665374L)) + "/" + parteDataArquivo.substring(4, decodificaInteiro(24188, 3058565366056591778L)) + "/" + parteDataArquivo.substring(0, 4));
 	}
 	
 	/**
