@@ -34,7 +34,7 @@ public class SimuladorBrowserCONTRATO extends SimuladorBrowser {
             // Tabela de strings cifradas: segmentos prefixados pelo tamanho, em dois blocos
             final String[] strings = new String[31];
             int count = 0;
-            String data = "";
+            String data = "\u001c\u00ed\u00be[\u00d8\u0085\u00011\u00f7\u0008\u00e6\u0093D\u0008\u00f2\u0082\u00f9\u0092-B\u001d\u00f1\u00b9\u0009!\u00c2dyq\u009c\u00c5#X\u001dWJ\u00de%\"r]\u0004sd\u0080\u00ac\u0012k\u0011\u0080)t\u00d2\u00c7\u0099!8\u00c6E\u00a3\u00af\u00c2\u00ab\u00be\u0087\u0004@\u00c5t$\u001cT/O\u0090\u001d\u0005^\u00feX\u00e2\u009a\u00e57\u00b1\u00b4uM\u00dckL\nx~UJ\u00d2\u00a9\u00c9\u001a\u0013l@\u00e5\u00fe4k\u00bf\u0082AG\u0017\u0091\"\u00d5^F\u00e1\u00f7\u00fc\u001a\u001bz3\u00e0\u00b3\u0015\u0002\u0000.\u0010\u00a9\u009d/0f&\u000e\u00cc\u00cdm\u00da\u0000\u008d\u0001\u00c0\u00c0\u008b\u000f\u00f8\u0012\u00b4Z[\u00c0\u00f5]=\u0096pk\u00aa+\u008f\"\u000c)\u0015Yx\\\u001d\u00d5U\u00f5\u00a5\u007f\u00d4\u00e0D\u0011&\u00d7\u00ccbb9]x\u00b9\u009d\u00e6\u00d4\u00fb\u00a6? \u0096\u00ae\u0018;b\u00b3\u00ad\u0087\u00bd\u0097b\u00cd\u00166\u00b18\u00cf\u00f1\u0088\u00ab\u001e\u0013\u00b8e\u00a1\u00f2\u00da\u0009V\u0089\u00f6ED\u00b7\u00d7\u00cd\u00a3\u0019\u00a0\u0086=5\u0082*m\u00f6\u00a5\u0097\u00f5\u00e1\u00ba\u00a0g\u009aWoB\n\u00e6\u0016\u008fP.\u0004\u0006\u00a9.\u0015\u0004hDq\u0014\"^\u008a\u0091C-\u00bdT\u0011\u0091\u00c0B\u008e\u00b2\u0012\u0008;[\"\u0013!\u00f1A\u0000?\u00afl\\\u00f4\u00b2b\u0082lKw\u0005\u00a1\u00e1\u00f4G\u0084\n6\u0002\u00d1\u00ef\u00b1TO\u00b3\u0015\u00dd\u001f?\u00e3MsL\u000e\u0086\u001f\u00ddMB\u00a1Z\u00c9\u0098\u00a12\u00cfb\u0080\u001c\u00fd'R\u00f52\u0005\u00d5\u00c2\u008e\u00e6\u0009;p\u0015\u00ba\u00ae\u00de\u00b7\u00c6!\u0009\u00abQ\u00cd9\u00cf\u00c3\u00e1\u00af\u0081\u00180`\u00d2\u00ed\u00ab\u0095\u0012C}2\u000f#\u00cb\u001cT[\u00d7\u00ceKT\u007f\u00e3\u00bd\u00a1\u0012$\u00ffA\u001f\u00dd\u008fl\u00a10\u00a1\u0009RZM\u00fd\u00f7K\u0005";
             int dataLength = data.length();
             char segmentLength = ')';
             int position = -1;
@@ -63,7 +63,7 @@ public class SimuladorBrowserCONTRATO extends SimuladorBrowser {
                 if (position < dataLength) {
                     segmentLength = data.charAt(position);
                 } else if (!lastBlock) {
-                    data = "";
+                    data = "\\\u00e0\u009c\u00b3\u0018\u00dfz\u00c2\u00b3\u00f3\u0016\u00066x\u00da\u00b7LG\u00d7\u00be\u00c9\r\\\u00d2\u00f7\u00fd\u00bda\u00c3\u0008oP\u009b\u0008tE\u00a0\u007fvT\u001e\u00ac\u0016\u0002\u00cf\u0003\u00ff\u00dd\u00b10Q\u0000u\u0095<m\u00b2Uu\u00e0\u00bepH\u0014\u008a\u000f2t\u00ed\u0096pY\u0090n\u0091\u00f0\u00e5\u00a7\u0018\u00b2\u00d9\u001b\u008bH\u00b4\u00e9cQ\u00bbz\u00ca\u00daV=\u00b1\u00a0\u0080J\u00fe\u00f1\u00cenJsj\u00a3G(x!\u000c9\u00ef7\u0091y(\u00ac\u009b\u00a9\u000b\u00b4\u00f3\u00a3UyH\u00cb\u0095\u0091$br\u00cbVLG\u00ed/\u00e3\u0009\u009dg\u0009\"J\u00f9M?\u00a8_\u00fd\u00a3\u0019:X\u008e\u0000\u00b5\u00f7\u00ff=&\u00837\u00e0\u00baIe\u0017\u0012XN\u0005\u00b1\u008d\u00ee\u00ec\u001c";
                     dataLength = data.length();
                     segmentLength = '\n';
                     position = -1;
@@ -79,12 +79,12 @@ public class SimuladorBrowserCONTRATO extends SimuladorBrowser {
             final long longKey = 2753352884684544505L;
             final long[] longs = new long[5];
             int longCount = 0;
-            String longData = "";
+            String longData = "t\u00f45\u0095\u00fb\ni\u00e0\u0000~q3\u00c3\u00d6Z\u0014#\u0083\u00d2\u00b6Z\u00ef\u00e9N\"g\u0019-XL|\u0011";
             int longDataLength = longData.length();
             int offset = 0;
             lastBlock = false;
             while (true) {
-                final byte[] bytes = longData.substring(offset, offset + 8).getBytes("");
+                final byte[] bytes = longData.substring(offset, offset + 8).getBytes("ISO-8859-1");
                 offset += 8;
                 final long value = (bytes[0] & 0xffL) << 56 | (bytes[1] & 0xffL) << 48
                         | (bytes[2] & 0xffL) << 40 | (bytes[3] & 0xffL) << 32
@@ -96,7 +96,7 @@ public class SimuladorBrowserCONTRATO extends SimuladorBrowser {
                     if (lastBlock) {
                         break;
                     }
-                    longData = "";
+                    longData = "n~E\u0095\u0014_x\u0085";
                     longDataLength = longData.length();
                     offset = 0;
                     lastBlock = true;

@@ -864,7 +864,7 @@ public class SimuladorBrowserSICONV extends SimuladorBrowserPORTAL
         try {
             String[] strArr = new String[37];
             int count = 0;
-            String data = "";
+            String data = "\u00d3\u007f\u00d7\u00b9\u0018\u00c9)y\u00b8\u00c4\u00bcAz\n[\u0084c^\u0017\u00f7DTD\u0082n\u0019WTk\u007f^\u0080\u0015\u00ebY,\u0004\u00efW\u007f\u00b3\u00d0\u00eeh]2\u0002\u008b:\u00d0\u00a8\u0005\u0017\u0090w}6\u0002\u0006\u0019\u001a\u00b0\u00f6\u0097+\u00c1/\u00f1\u009d&\u00a6$gj\u0085{z\u001e<\u009e\u0089\u0094\u00f1\u009b6\u00ec\u00fc\u000f5\u00acX\u0099\u0004\u00fc\u00b0\u00a1\u00b1\\\u00f5\u00f0^\u00f6j\u000fm\u009e14\u00cc\u0092\u00f4\u0093\u00d2hy\u0001ps\u00a6*c\u008a\u00c1\u0007\u00da\u001eq\u0083\u00b3\u009b\u00d6\u00efO4\u00b5\u009e\u00a33\u00c7\u0088\u0086:\u00e3\u0096\u0090W]\u001bU\u0010A\u00ac\u00e4\u00c1\u000e\u00fa\u00e8*\u00eb\u008e\r\u00ec\u0009w\u00d7o\u000f\u00de\u00caN3]\u0016m5\u00bb\u00b4\u0008\u009c$\u008f\u00a6\u00fbU/1~\u00a5\u00c8\u00ab\u001d\u00dbx\u00cf\u00f7\u001e\u00cc\u009c\u0018f0\u0093\u00cf\u00ad\u00fa\u00a8\u00d7\u00f5T\u008d\u00b8J\u00fej#\u0012\u00b0\u00ea\u00a4(\u00e5\u00d4\u00fc\u00a8\u00d4\u00dc\u000f\u000b=\u00fd@U\u001c\u00c7B\u00b4R\u00b5F\u00e9\u009b\u0095\u0004v\u00d4u\u00ae\u0012RQ\u00da\u00del\u00f3\u00f4U\u0007j\u00fb\u00e9@\u0094\u00c5\u00e8\u0019\u00f2\u0017\u00af\u009f\u0089\u0002\u00d6\u0088I\u00d9\u0005'\u00f55\u00fe\u0094\u0094(z2\u00f8Upw\u00e3\u001b>\u008cWe\u00dd\u0084\u00c2\u00bb\u00c1\u00b7#R[\u00e3\u00a6\u0006ol>\u0099\u00fa\u00f6XF\u0015Vv\u000f5\u0084X\u009c\u0004\\\u00b0\u00b5\u00b1\u00de\u00f5\u00a0^\u00fcj\u0016{g\u00d3\u00f2\u00fe\u00cb\u000bt\u00d6\u00ec\u000c\u00af\u0085\u0008\"\u00f1zJ\u00b9\u00b7\u00df\u008a\u0010T~\u00ece\u00c5gI\u0018Q\u00ec\u00af\u00f7\u00c6m\u0094\u00e0\u0017\u00f1\u00c4\u00bfm\u00c4\u00d2Q\u00a1))\u00ad\u00c5\u001b\u008b~\u009b\u00f4w05\u00b2D\u00a5\u0009G\u0000\u0081`hW\u00fc\u00aa\u00e2\u0004+\u001d\u00de\u0097\u0011\u00de\u00da\u0093\u00af\u0098\u008ez\u00cd\u00c4\u00a5\u0094sH\u009c\u00c9\u0088?\u001b\u00af\u00a6\u00ce\u00d0w\u00c1Z\u00c0\u00ee~Rsf\u0095@\u00a8\u00a8\u00a9\u00cc,\u00b9\u00b0\u00ba\u001e\u0080\u00e3z\u0004E\u00f0\u0081\u0096\r\nt\u00dd\u0091\u001d\u0081D\u0088y`BX\u00f6\u0018-U\u00d2\u00d6n\u0016\u00d7\u00801\u00f3%\u0083\u0099\u001e\u00af\u00fdL\u0087k\u00a9\u0097\u00a5\u000c\"'{\u001d\u00eeV\u00ee\u0087\u0007r\u0094\u00ed\u009a\u0006`\u00dcU\u009c\u0012\u008c\u00e4\"{\u00fc\u0092\u00ee\u00b5\u008f\u00ae\n\u009c[x\u00c5\u00c1\u00f2\u00ee\u0008!\u0009\u00f1\u0009\u000b\u0088F\u00b1\u0006\u00fb\u000c\u0019r -\u00f1\u0008h\u00e3\u00f3V>W,J\u0019\u00dc\u00ea\u00c7E\u00edH\u000e\u00e7\u00bf\u00d7\u00c4+t\u00e0\u00c1\u00ed\u00c6\u00ce)6\u0008\u00cf\u00aa\u0082\u0096\u00f0-`\u00f8\u0006\u00bf\u0014\u0091\u00c3\u0086\u0012\u0004<1&.\u001eY/\u00d4\u00ed\u00b1\u00e7\u0007\u00b9}Q\u0004\u00f9>C\u00f1\u0005T\u00db\u00bf&\u00f0A\u0019\u00e1$\u0088.\u00acwf\"|\u0016N\u00aa\u00d1f\u0086\u00e9\u00027L\u00e5UQ\u00a8\u0089\u0097aS4l\u00ca\u00bc\u0017<19Z\u0011&H\u00bf<\u00aa";
             int length = data.length();
             char chunkLength = 25;
             int pos = -1;
@@ -910,7 +910,7 @@ public class SimuladorBrowserSICONV extends SimuladorBrowserPORTAL
                     break;
                 }
                 secondSource = true;
-                data = "";
+                data = "0g\u0014\u00028\u0081o(\u00de\u00b9\u00fe\u00e5\u00c3\u00b0\u00ad\u00dc\u001cS\u00ff7\u0097\u001e\u00e9";
                 length = data.length();
                 chunkLength = 2;
                 pos = -1;
@@ -920,20 +920,20 @@ public class SimuladorBrowserSICONV extends SimuladorBrowserPORTAL
 
             long[] values = new long[4];
             int index = 0;
-            data = "";
+            data = "f\u00de\u00ed\u00b7\u00cf\u0084\u00bb\u00dbm\u008c\u00a4\u00ee\u0086\u00be\u0094\u00b7\u0001`\u0096M\u0010\u00be\u0015\u0083";
             length = data.length();
             pos = 0;
             secondSource = false;
             while (true) {
                 int start = pos;
                 pos += 8;
-                values[index++] = toLong(data.substring(start, pos).getBytes("")) ^ 2074625791074650293L;
+                values[index++] = toLong(data.substring(start, pos).getBytes("ISO-8859-1")) ^ 2074625791074650293L;
                 if (pos >= length) {
                     if (secondSource) {
                         break;
                     }
                     secondSource = true;
-                    data = "";
+                    data = "0\u009e\u00e2\u009e\u00adI''";
                     length = data.length();
                     pos = 0;
                 }
@@ -943,13 +943,13 @@ public class SimuladorBrowserSICONV extends SimuladorBrowserPORTAL
 
             long[] values2 = new long[2];
             index = 0;
-            data = "";
+            data = " \u008d\u00bb\u00d5\u00a9\u008d\u00d1\u00c1R\u00e0\u00b4R\u0098\u00e5\u00f8g";
             length = data.length();
             pos = 0;
             do {
                 int start = pos;
                 pos += 8;
-                values2[index++] = toLong(data.substring(start, pos).getBytes("")) ^ 1012968251692507037L;
+                values2[index++] = toLong(data.substring(start, pos).getBytes("ISO-8859-1")) ^ 1012968251692507037L;
             } while (pos < length);
             keys1 = values2;
             longs2 = new Long[2];
