@@ -100,4 +100,13 @@ public abstract class Servidor {
 		}
 		return bytes.toByteArray();
 	}
+
+	/** A csv with a header and n lines named after the data set */
+	protected static String linhas(String conjunto, int n) {
+		StringBuilder csv = new StringBuilder("conjunto;linha\n");
+		for (int i = 1; i <= n; i++) {
+			csv.append(conjunto).append(';').append(i).append('\n');
+		}
+		return csv.toString();
+	}
 }

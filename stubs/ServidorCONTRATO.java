@@ -19,7 +19,7 @@ public class ServidorCONTRATO extends Servidor {
 		String[] partes = caminho.split("/");
 		if (partes.length == 3 && partes[1].matches("\\d{4}") && partes[2].endsWith(partes[1] + ".csv")
 				&& Integer.parseInt(partes[1]) <= Year.now().getValue()) {
-			responde(troca, 200, "text/csv", ServidorPORTAL.linhas("CONTRATO " + partes[1], 3));
+			responde(troca, 200, "text/csv", linhas("CONTRATO " + partes[1], 3));
 		} else {
 			responde(troca, 404, "text/plain", "Nao encontrado");
 		}

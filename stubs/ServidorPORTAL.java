@@ -42,13 +42,4 @@ public class ServidorPORTAL extends Servidor {
 			responde(troca, 404, "text/plain", "Nao encontrado");
 		}
 	}
-
-	/** A csv with a header and n lines named after the data set */
-	static String linhas(String conjunto, int n) {
-		StringBuilder csv = new StringBuilder("conjunto;linha\n");
-		for (int i = 1; i <= n; i++) {
-			csv.append(conjunto).append(';').append(i).append('\n');
-		}
-		return csv.toString();
-	}
 }

@@ -18,7 +18,7 @@ public class ServidorSICONV extends Servidor {
 		if (caminho.matches("/siconv_\\w+\\.csv\\.zip")) {
 			String tabela = caminho.substring("/siconv_".length(), caminho.length() - ".csv.zip".length());
 			responde(troca, 200, "application/zip",
-					zip("leiame.txt", "Dados abertos\n", tabela + ".csv", ServidorPORTAL.linhas(tabela.toUpperCase(), 4)));
+					zip("leiame.txt", "Dados abertos\n", tabela + ".csv", linhas(tabela.toUpperCase(), 4)));
 		} else {
 			responde(troca, 404, "text/plain", "Nao encontrado");
 		}

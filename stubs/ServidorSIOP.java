@@ -79,7 +79,7 @@ public class ServidorSIOP extends Servidor {
 			}
 			responde(troca, 200, "text/plain", "ok");
 		} else if (caminho.equals("/arquivo") && relatorios.contains(nome)) {
-			anexo(troca, nome + ".csv", ServidorPORTAL.linhas(nome, 10).getBytes(StandardCharsets.UTF_8));
+			anexo(troca, nome + ".csv", linhas(nome, 10).getBytes(StandardCharsets.UTF_8));
 		} else {
 			responde(troca, 404, "text/plain", "Nao encontrado");
 		}
