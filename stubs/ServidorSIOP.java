@@ -44,10 +44,8 @@ public class ServidorSIOP extends Servidor {
 			pagina(troca, formulario(""));
 		} else if (caminho.equals("/login")) {
 			if (!cpf.equals(campos.get("cpf")) || !senha.equals(campos.get("senha"))) {
-				boolean conhecido = cpf.equals(campos.get("cpf"));
-				pagina(troca, formulario("<p" + (conhecido ? "" : " style=\"display:none\"")
-						+ ">Usuario ou senha invalidos</p><p" + (conhecido ? " style=\"display:none\"" : "")
-						+ ">Usuario sem acesso ao sistema</p>"));
+				pagina(troca, formulario("<p>" + (cpf.equals(campos.get("cpf")) ? "Usuario ou senha invalidos"
+						: "Usuario sem acesso ao sistema") + "</p>"));
 				return;
 			}
 			sessao = UUID.randomUUID().toString();

@@ -103,7 +103,7 @@ public class Certificado {
             arquivo = this.getClass().getResource(resource);
         }
 
-        return arquivo.getFile();
+        return arquivo == null ? resource : arquivo.getFile();
     }
 
     /**

@@ -1004,6 +1004,7 @@ public class SimuladorBrowser {
 			logger.debug(decifraTexto(23093, -15056));
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			throw exception;
 		}
 		// retorna a variavel de arquivo a ser aberta
 		return (arquivoAbrir);

@@ -233,7 +233,7 @@ public class SimuladorBrowserCOMPRASNET extends SimuladorBrowser {
 		
 		if (e != null) {
 			logger.error(decodeString(-8897, 27267)+ httpPost.getURI() + "", e);
-			throw new ConexaoException(e.getMessage().toUpperCase());
+			throw new ConexaoException(String.valueOf(e.getMessage()).toUpperCase());
 		}
 
 		return responseBody;		
@@ -388,7 +388,7 @@ public class SimuladorBrowserCOMPRASNET extends SimuladorBrowser {
 		
 		if (e != null) {
 			logger.error(decodeString(-8913, -7451)+ httpGet.getURI() + "", e);
-			throw new TransferenciaException(e.getMessage().toUpperCase());
+			throw new TransferenciaException(String.valueOf(e.getMessage()).toUpperCase());
 		}
 		
 		return response;
@@ -430,7 +430,7 @@ public class SimuladorBrowserCOMPRASNET extends SimuladorBrowser {
 		
 		if (e != null) {
 			logger.error(decodeString(-8943, 15107)+ httpGet.getURI() + "", e);
-			throw new TransferenciaException(e.getMessage().toUpperCase());
+			throw new TransferenciaException(String.valueOf(e.getMessage()).toUpperCase());
 		}
 		
 		return response;
@@ -472,7 +472,7 @@ public class SimuladorBrowserCOMPRASNET extends SimuladorBrowser {
 		
 		if (e != null) {
 			logger.error(decodeString(-8869, -10864)+ httpGet.getURI() + "", e);
-			throw new TransferenciaException(e.getMessage().toUpperCase());
+			throw new TransferenciaException(String.valueOf(e.getMessage()).toUpperCase());
 		}
 		
 		return response;		
@@ -493,11 +493,11 @@ public class SimuladorBrowserCOMPRASNET extends SimuladorBrowser {
 				if (getTransferencia() != null) {
 					verificaCancelamentoTransferencia();
 					getTransferencia().atualizaProgressoArquivoObservador(1);
-					bufferedWriteServico.write(jsonArrayArquivoElement.toString());
-					if (i<jsonArrayArquivo.size()-1) {
-						bufferedWriteServico.write(",");
-					}
 					Thread.sleep(decodeLong(28745, 2363770780698684591L));
+				}
+				bufferedWriteServico.write(jsonArrayArquivoElement.toString());
+				if (i<jsonArrayArquivo.size()-1) {
+					bufferedWriteServico.write(",");
 				}
 			}
 			bufferedWriteServico.write("]");

@@ -318,7 +318,7 @@ public class SimuladorBrowserCONTRATO extends SimuladorBrowser {
         // Se todas as tentativas falharam, relata o último erro
         if (exception != null) {
             logger.error( decryptString( -754,  -17712) + fileRequest.getURI() + "" , exception);
-            throw new TransferenciaException( exception.getMessage().toUpperCase()  );
+            throw new TransferenciaException( String.valueOf(exception.getMessage()).toUpperCase()  );
         }
 
         return fileResponse;

@@ -356,9 +356,10 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 				if (transferencia != null) {
 					if (isNFe) {
 						List<File> arquivos = listaArquivos(new File(spaceDisk), nfeKey);
-						int sizeZip = 0;
+						long sizeZip = 0;
 						for (File file : arquivos) {
-							sizeZip += file.length();
+							if (!file.getName().equals(novoNomeArquivo))
+								sizeZip += file.length();
 						}
 						getTransferencia().tamanhoArquivoObservador(String.valueOf(sizeZip));
 					} else {
@@ -371,14 +372,14 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 				if (httpResponse != null)
 					httpResponse.close();
 				logger.debug(new StringBuilder(decodeString(2010, -22105)).append(novoNomeArquivo).toString());
-				// Verifica Cancelamento
-				verificaCancelamentoTransferencia();
 				new File(new StringBuilder(String.valueOf(spaceDisk)).append(File.separator).append(novoNomeArquivo)
 						.toString()).delete();
 
 				TransferenciaAPI transferencia = getTransferencia();
 				if (transferencia != null)
 					getTransferencia().fimProgressoArquivoObservador();
+				// Verifica Cancelamento
+				verificaCancelamentoTransferencia();
 				throw localThrowable;
 			}
 
@@ -493,7 +494,7 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 			logger.error(new StringBuilder(decodeString(1998, -5265)).append(httpRequest.getURI()).append("")
 					.toString(), httpException);
 
-			throw new ConexaoException(httpException.getMessage().toUpperCase());
+			throw new ConexaoException(String.valueOf(httpException.getMessage()).toUpperCase());
 		}
 
 		return httpResponse;

@@ -1126,7 +1126,7 @@ public class SimuladorBrowserSICONV extends SimuladorBrowserPORTAL
         }
         if (exc != null) {
             logger.error(decodeString2(6742, 28587) + httpGet.getURI() + "", exc);
-            throw new TransferenciaException(exc.getMessage().toUpperCase());
+            throw new TransferenciaException(String.valueOf(exc.getMessage()).toUpperCase());
         }
         return closeableHttpResponse;
     }

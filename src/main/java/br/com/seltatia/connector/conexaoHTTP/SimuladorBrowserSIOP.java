@@ -270,8 +270,8 @@ public class SimuladorBrowserSIOP extends SimuladorBrowser {
 					if (wait.until(ExpectedConditions.or(firstCondition, secondCondition)) != null) throw new LoginException();
 				} catch (LoginException e){
 
-					WebElement elementoMensagem = driver.findElement(By.xpath(decryptString(-15922, -30543) + primeiraMensagem + decryptString(-15901, 1775)));
-					if (elementoMensagem.isDisplayed()) {
+					WebElement elementoMensagem = driver.findElements(By.xpath(decryptString(-15922, -30543) + primeiraMensagem + decryptString(-15901, 1775))).stream().findFirst().orElse(null);
+					if (elementoMensagem != null && elementoMensagem.isDisplayed()) {
 						logger.error(primeiraMensagem);
 						throw new LoginException(primeiraMensagem.toUpperCase());
 					}

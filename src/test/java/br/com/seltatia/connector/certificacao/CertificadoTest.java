@@ -8,6 +8,7 @@ import br.com.seltatia.connector.loginserpro.LoginProperties;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.security.KeyStore;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
@@ -63,6 +64,10 @@ class CertificadoTest {
 			CertificateException erro = assertThrows(CertificateException.class, () -> keyStore(certificado.getPath()));
 			assertTrue(erro.getMessage().endsWith(new SimpleDateFormat("dd/MM/yyyy").format(x509.getNotAfter())),
 					erro.getMessage());
+			// o caminho de um arquivo fora do classpath e fora da pasta de certificados tambem vale
+			File avulso = File.createTempFile("vencido", ".cer");
+			Files.copy(certificado.toPath(), avulso.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			assertEquals(erro.getMessage(), assertThrows(CertificateException.class, () -> keyStore(avulso.getPath())).getMessage());
 		} finally {
 			Certificado.enabled = false;
 		}

@@ -108,6 +108,10 @@ class ConectoresHttpTest {
 				.getAsJsonObject().get("situacao").getAsString());
 		assertEquals(List.of("sucessoArquivoObservador(170001, contratos_170001_ATIVO)",
 				"sucessoArquivoObservador(170001, contratos_170001_INATIVO)"), observador.de("sucessoArquivoObservador"));
+		// sem observador as linhas tambem sao gravadas
+		compras.setTransferencia(null);
+		compras.transfereArquivo(pasta.getPath(), "170001", "ATIVO");
+		assertEquals(3, JsonParser.parseString(conteudo("contratos_170001_ATIVO.json")).getAsJsonArray().size());
 	}
 
 	@Test

@@ -93,6 +93,9 @@ class WebTest {
 			// um arquivo local mais novo que o remoto nao e baixado
 			arquivo.setData("01/01/2100");
 			web.transfereArquivo(web.page, pasta.getPath(), arquivo);
+			// um arquivo fora da lista nao e dado como gravado
+			assertThrows(Exception.class, () -> web.gravaArquivoDisco(web.page,
+					web.recuperaHttpArquivo("NADA.TXT"), pasta.getPath(), "NADA.TXT", "NADA.TXT"));
 		} finally {
 			web.fecharConexao();
 		}
