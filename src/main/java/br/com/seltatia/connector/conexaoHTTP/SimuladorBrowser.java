@@ -412,15 +412,11 @@ public class SimuladorBrowser {
 			public void run() {
 				try {
 					if (page != null) {
-						triplet: {
-							try {
-								page.close();
-								break triplet;
-							} catch (Exception exception) {
-								break triplet;
-							} finally {
-								page = null;
-							}
+						try {
+							page.close();
+						} catch (Exception exception) {
+						} finally {
+							page = null;
 						}
 					}
 
@@ -750,7 +746,7 @@ public class SimuladorBrowser {
 		// inicializa o estatus para falha
 		boolean status = false;
 		// procura o indice do arquivo na lista
-		int indexCodigo = this.htmlLista.indexOf(decifraTexto(23081, -2900) + codigo + "");
+		int indexCodigo = this.htmlLista.indexOf(decifraTexto(23081, -2900) + codigo);
 		// verifica se encontrou o indice
 		if (indexCodigo > -1) {
 			// recupera a substring
@@ -878,8 +874,8 @@ public class SimuladorBrowser {
 
 		// inicializa a variavel de retorno
 		File arquivoAbrir = null;
-		logger.debug(decifraTexto(23057, 7679) + local + decifraTexto(23131, -8461) + ugArquivo + "");
-		logger.debug(decifraTexto(23098, 2825) + caminhoPastaLocal + "");
+		logger.debug(decifraTexto(23057, 7679) + local + decifraTexto(23131, -8461) + ugArquivo);
+		logger.debug(decifraTexto(23098, 2825) + caminhoPastaLocal);
 
 		try {
 			logger.debug(decifraTexto(23102, 32457) + local);
@@ -1099,19 +1095,19 @@ public class SimuladorBrowser {
 		// inicializa a variavel de controle do tipo de campo escrito
 		String control = decifraTexto(23090, 30906);
 		if (arquivo.getNomeArquivoLocal().startsWith(decifraTexto(23087, -26325))) {
-			control += ";" + arquivo.getVaInicial() + ";" + arquivo.getVaFinal() + "";
-			control += ";" + arquivo.getDestino() + "";
-			control += ";" + arquivo.getDataInicial() + ";" + arquivo.getDataFinal() + "";
-			control += ";" + arquivo.getData() + ";" + arquivo.getHora() + "";
+			control += ";" + arquivo.getVaInicial() + ";" + arquivo.getVaFinal();
+			control += ";" + arquivo.getDestino();
+			control += ";" + arquivo.getDataInicial() + ";" + arquivo.getDataFinal();
+			control += ";" + arquivo.getData() + ";" + arquivo.getHora();
 			control += ";" + arquivo.getQuantidadeRegistros() + ";" + arquivo.getTamanhoArquivo();
 		} else {
-			control += ";" + arquivo.getUGInical() + ";" + arquivo.getUGFinal() + "";
-			control += ";" + arquivo.getContaInicial() + ";" + arquivo.getContaFinal() + "";
-			control += ";" + arquivo.getOrgaoInicial() + ";" + arquivo.getOrgaoFinal() + "";
-			control += ";" + arquivo.getUOInicial() + ";" + arquivo.getUOFinal() + "";
-			control += ";" + arquivo.getDestino() + "";
-			control += ";" + arquivo.getDataInicial() + ";" + arquivo.getDataFinal() + "";
-			control += ";" + arquivo.getData() + ";" + arquivo.getHora() + "";
+			control += ";" + arquivo.getUGInical() + ";" + arquivo.getUGFinal();
+			control += ";" + arquivo.getContaInicial() + ";" + arquivo.getContaFinal();
+			control += ";" + arquivo.getOrgaoInicial() + ";" + arquivo.getOrgaoFinal();
+			control += ";" + arquivo.getUOInicial() + ";" + arquivo.getUOFinal();
+			control += ";" + arquivo.getDestino();
+			control += ";" + arquivo.getDataInicial() + ";" + arquivo.getDataFinal();
+			control += ";" + arquivo.getData() + ";" + arquivo.getHora();
 			control += ";" + arquivo.getQuantidadeRegistros() + ";" + arquivo.getTamanhoArquivo();
 		}
 		// grava a linha de controle
@@ -1159,7 +1155,7 @@ public class SimuladorBrowser {
 			// close both files
 		} catch (Exception exception) {
 			// notifica
-			logger.error(decifraTexto(23134, 2236) + origem + decifraTexto(23096, 16457) + destino + "", exception);
+			logger.error(decifraTexto(23134, 2236) + origem + decifraTexto(23096, 16457) + destino, exception);
 			// notifica do erro
 			throw new TransferenciaException(decifraTexto(23053, 7743));
 		} finally {
@@ -1192,7 +1188,7 @@ public class SimuladorBrowser {
 					FileUtils.readLines(new File(nomeArquivo), decifraTexto(23116, 30799)));
 		} catch (Exception exception) {
 			// notifica
-			logger.error(decifraTexto(23162, -28270) + nomeArquivo + "", exception);
+			logger.error(decifraTexto(23162, -28270) + nomeArquivo, exception);
 			// notifica do erro
 			throw new TransferenciaException(decifraTexto(23111, 29418));
 		}
@@ -1451,7 +1447,7 @@ public class SimuladorBrowser {
 	 */
 	public void sleep(int tempo) throws InterruptedException {
 		int milisegundos = tempo * decifraValor(27766, 3286299635251435324L);
-		logger.debug(decifraTexto(23044, 19944), Integer.valueOf(tempo));
+		logger.debug(decifraTexto(23044, 19944), tempo);
 		Thread.sleep(milisegundos);
 		logger.debug(decifraTexto(23079, 17319));
 	}
@@ -1503,9 +1499,9 @@ public class SimuladorBrowser {
 	 * @throws ConexaoException
 	 */
 	private void imprimePropriedadesProxy(Properties prop) throws ConexaoException {
-		SimuladorBrowser.logger.debug(decifraTexto(23088, 29593));
+		logger.debug(decifraTexto(23088, 29593));
 
-		SimuladorBrowser.logger.debug(decifraTexto(23108, -371));
+		logger.debug(decifraTexto(23108, -371));
 		Iterator<Object> iterator = prop.keySet().iterator();
 
 		
@@ -1516,9 +1512,9 @@ public class SimuladorBrowser {
 			if (key.equals(decifraTexto(23073, 19962))) {
 				valor = "****";
 			}
-			SimuladorBrowser.logger.debug(decifraTexto(23132, -23065) + key + decifraTexto(23046, 30263) + valor);
+			logger.debug(decifraTexto(23132, -23065) + key + decifraTexto(23046, 30263) + valor);
 		}
-		SimuladorBrowser.logger.debug(decifraTexto(23160, 7648));
+		logger.debug(decifraTexto(23160, 7648));
 	}
 
 	/**
