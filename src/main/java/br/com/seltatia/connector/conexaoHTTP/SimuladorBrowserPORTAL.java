@@ -1,6 +1,5 @@
 package br.com.seltatia.connector.conexaoHTTP;
 
-import br.com.seltatia.connector.api.TransferenciaAPI;
 import br.com.seltatia.connector.exception.ConexaoException;
 import br.com.seltatia.connector.exception.TransferenciaException;
 
@@ -156,7 +155,7 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 	/**
 	 * Metodo usado para fazer a transferência dos arquivos
 	 * 
-	 * @param spaceDisk     caminho que o arquivo deve ser armazenado
+	 * @param diretorio     caminho que o arquivo deve ser armazenado
 	 * @param nomeArquivo   nomedo arquivo compactado a ser baixado
 	 * @param arquivoNota   true - caso seja nota
 	 * @param arquivoEvento true - caso seja evento
@@ -165,29 +164,28 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 	 * @throws TransferenciaException
 	 * @throws IOException
 	 */
-	public void transfereArquivo(String spaceDisk, String nomeArquivo, boolean arquivoNota, boolean arquivoEvento,
+	public void transfereArquivo(String diretorio, String nomeArquivo, boolean arquivoNota, boolean arquivoEvento,
 			boolean arquivoItem) throws ConexaoException, TransferenciaException, IOException {
 		this.isNota = arquivoNota;
 		this.isEvento = arquivoEvento;
 		this.isItem = arquivoItem;
 		this.isNFe = false;
-		this.transfereArquivo(spaceDisk, nomeArquivo);
+		this.transfereArquivo(diretorio, nomeArquivo);
 	}
 
 	/**
 	 * Metodo usado para fazer a transferência dos arquivos
 	 * 
-	 * @param spaceDisk   caminho que o arquivo deve ser armazenado
+	 * @param diretorio   caminho que o arquivo deve ser armazenado
 	 * @param nomeArquivo nomedo arquivo compactado a ser baixado
 	 * @throws ConexaoException
 	 * @throws TransferenciaException
 	 * @throws IOException
 	 */
-	public void transfereArquivo(String spaceDisk, String nomeArquivo)
+	public void transfereArquivo(String diretorio, String nomeArquivo)
 			throws ConexaoException, TransferenciaException, IOException {
 		logger.debug(decodeString(2044, -4517));
-		logger.info(new StringBuilder(decodeString(2036, 24966)).append(nomeArquivo).append(decodeString(2032, 21794))
-				.toString());
+		logger.info(decodeString(2036, 24966) + nomeArquivo + decodeString(2032, 21794));
 		String nomeXML = "";
 		String novoNomeArquivo = "";
 		String nfeKey = "";
@@ -201,45 +199,39 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 
 			int fileSize = 0;
 			try {
-				novoNomeArquivo = new StringBuilder(String.valueOf(nomeArquivo)).append(decodeString(2037, -24531))
-						.toString();
-				nomeXML = new StringBuilder(String.valueOf(nomeArquivo)).append(decodeString(2015, -25557)).toString();
+				novoNomeArquivo = nomeArquivo + decodeString(2037, -24531);
+				nomeXML = nomeArquivo + decodeString(2015, -25557);
 
 				if (isNota || isEvento || isItem) {
 					this.isNFe = true;
 					nfeKey = nomeArquivo.split("_")[1];
 				}
 
-				logger.debug(new StringBuilder(decodeString(2009, -28669)).append(nomeArquivo).toString());
+				logger.debug(decodeString(2009, -28669) + nomeArquivo);
 
 				// Verifica Cancelamento
 				verificaCancelamentoTransferencia();
 
-				TransferenciaAPI transferencia = getTransferencia();
-				if (transferencia != null)
+				if (getTransferencia() != null)
 					getTransferencia().registraArquivoObservador(nomeArquivo);
 
 				// Verifica Cancelamento
 				verificaCancelamentoTransferencia();
 
-				transferencia = getTransferencia();
-				if (transferencia != null)
+				if (getTransferencia() != null)
 					getTransferencia().inicioProgressoConexaoObservador(StringUtils.rightPad(
-							new StringBuilder(decodeString(1985, -20649)).append(nomeArquivo)
-									.append(decodeString(1993, 7502)).toString(),
+							decodeString(1985, -20649) + nomeArquivo + decodeString(1993, 7502),
 							decodeInt(23656, 9016396038004253213L)));
 
 				// Verifica Cancelamento
 				verificaCancelamentoTransferencia();
 
 				if (nomeArquivo.equals(decodeString(2019, -1448)))
-					httpResponse = recuperaArquivoPORTAL(
-							new StringBuilder(decodeString(2008, 7263)).append(recuperaData()).toString());
+					httpResponse = recuperaArquivoPORTAL(decodeString(2008, 7263) + recuperaData());
 				else if (nomeArquivo.equals(decodeString(2002, -26435)))
 					httpResponse = recuperaArquivoPORTAL(decodeString(1988, 24588));
 				else if (nomeArquivo.startsWith(decodeString(2043, 21334)))
-					httpResponse = recuperaArquivoPORTAL(new StringBuilder(decodeString(2021, 15805))
-							.append(nomeArquivo.split("_")[1]).toString());
+					httpResponse = recuperaArquivoPORTAL(decodeString(2021, 15805) + nomeArquivo.split("_")[1]);
 
 				BufferedHttpEntity httpEntity = null;
 				if (httpResponse != null) {
@@ -250,18 +242,15 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 				// Verifica Cancelamento
 				verificaCancelamentoTransferencia();
 
-				transferencia = getTransferencia();
-				if (transferencia != null)
+				if (getTransferencia() != null)
 					getTransferencia().inicioProgressoArquivoObservador(fileSize);
 
 				// Verifica Cancelamento
 				verificaCancelamentoTransferencia();
 
-				transferencia = getTransferencia();
-				if (transferencia != null)
+				if (getTransferencia() != null)
 					getTransferencia().sucessoInicioArquivoObservador(StringUtils.rightPad(
-							new StringBuilder(decodeString(2023, -18204)).append(nomeArquivo)
-									.append(decodeString(1990, -21841)).toString(),
+							decodeString(2023, -18204) + nomeArquivo + decodeString(1990, -21841),
 							decodeInt(13183, 8572564716730141960L)));
 
 				File arquivo = new File("");
@@ -270,30 +259,26 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 					// Verifica Cancelamento
 					verificaCancelamentoTransferencia();
 
-					arquivo = gravaArquivoDisco(httpEntity.getContent(), spaceDisk, novoNomeArquivo);
+					arquivo = gravaArquivoDisco(httpEntity.getContent(), diretorio, novoNomeArquivo);
 
 				}
 				// Verifica Cancelamento
 				verificaCancelamentoTransferencia();
 
-				transferencia = getTransferencia();
-				if (transferencia != null)
+				if (getTransferencia() != null)
 					getTransferencia().totalProgressoArquivoObservador();
 
-				logger.debug(new StringBuilder(decodeString(2029, 5859)).append(arquivo.length()).toString());
+				logger.debug(decodeString(2029, 5859) + arquivo.length());
 
-				transferencia = getTransferencia();
-				if (transferencia != null)
+				if (getTransferencia() != null)
 					getTransferencia().fimProgressoArquivoObservador();
 
 				// Verifica Cancelamento
 				verificaCancelamentoTransferencia();
 
-				transferencia = getTransferencia();
-				if (transferencia != null)
+				if (getTransferencia() != null)
 					getTransferencia().sucessoInicioArquivoObservador(StringUtils.rightPad(
-							new StringBuilder(decodeString(2004, 17686)).append(nomeArquivo)
-									.append(decodeString(1990, -21841)).toString(),
+							decodeString(2004, 17686) + nomeArquivo + decodeString(1990, -21841),
 							decodeInt(13183, 8572564716730141960L)));
 
 				if (fileSize > 0) {
@@ -303,11 +288,10 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 					// Verifica Cancelamento
 					verificaCancelamentoTransferencia();
 
-					transferencia = getTransferencia();
-					if (transferencia != null)
+					if (getTransferencia() != null)
 						getTransferencia().inicioProgressoArquivoObservador(tamanhoProgresso);
 
-					logger.debug(new StringBuilder(decodeString(1992, 4884)).append(nomeXML).toString());
+					logger.debug(decodeString(1992, 4884) + nomeXML);
 
 					// Verifica Cancelamento
 					verificaCancelamentoTransferencia();
@@ -315,47 +299,40 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 					// remove arquivos de uma transferencia anterior
 					if (isNFe) {
 						if (isNota)
-							new File(new StringBuilder(String.valueOf(spaceDisk)).append(File.separator).append(nfeKey)
-									.append(decodeString(2034, -16168)).toString()).delete();
+							new File(diretorio + File.separator + nfeKey + decodeString(2034, -16168)).delete();
 						if (isEvento)
-							new File(new StringBuilder(String.valueOf(spaceDisk)).append(File.separator).append(nfeKey)
-									.append(decodeString(2022, 1549)).toString()).delete();
+							new File(diretorio + File.separator + nfeKey + decodeString(2022, 1549)).delete();
 						if (isItem)
-							new File(new StringBuilder(String.valueOf(spaceDisk)).append(File.separator).append(nfeKey)
-									.append(decodeString(2035, 15133)).toString()).delete();
+							new File(diretorio + File.separator + nfeKey + decodeString(2035, 15133)).delete();
 					} else {
-						new File(new StringBuilder(String.valueOf(spaceDisk)).append(File.separator).append(nomeXML)
-								.toString()).delete();
+						new File(diretorio + File.separator + nomeXML).delete();
 					}
 
 					// decompress
-					logger.debug(new StringBuilder(decodeString(2040, -25607)).append(novoNomeArquivo)
-							.append(decodeString(2042, 16460)).append(nomeXML).toString());
+					logger.debug(decodeString(2040, -25607) + novoNomeArquivo + decodeString(2042, 16460) + nomeXML);
 
 					// Verifica Cancelamento
 					verificaCancelamentoTransferencia();
 
 					if (isNFe)
-						descompactaArquivo(spaceDisk, novoNomeArquivo);
+						descompactaArquivo(diretorio, novoNomeArquivo);
 					else
-						descompactaArquivo(spaceDisk, novoNomeArquivo, nomeXML);
+						descompactaArquivo(diretorio, novoNomeArquivo, nomeXML);
 
 				}
 
 				// Verifica Cancelamento
 				verificaCancelamentoTransferencia();
 
-				transferencia = getTransferencia();
-				if (transferencia != null)
+				if (getTransferencia() != null)
 					getTransferencia().totalProgressoArquivoObservador();
 
 				// Verifica Cancelamento
 				verificaCancelamentoTransferencia();
 
-				transferencia = getTransferencia();
-				if (transferencia != null) {
+				if (getTransferencia() != null) {
 					if (isNFe) {
-						List<File> arquivos = listaArquivos(new File(spaceDisk), nfeKey);
+						List<File> arquivos = listaArquivos(new File(diretorio), nfeKey);
 						long sizeZip = 0;
 						for (File file : arquivos) {
 							if (!file.getName().equals(novoNomeArquivo))
@@ -363,38 +340,33 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 						}
 						getTransferencia().tamanhoArquivoObservador(String.valueOf(sizeZip));
 					} else {
-						getTransferencia().tamanhoArquivoObservador(String.valueOf(new File(new StringBuilder(
-								String.valueOf(spaceDisk)).append(File.separator).append(nomeXML).toString()).length()));
+						getTransferencia().tamanhoArquivoObservador(String.valueOf(new File(diretorio + File.separator + nomeXML).length()));
 					}
 				}
 
-			} catch (Throwable localThrowable) {
+			} catch (Throwable e) {
 				if (httpResponse != null)
 					httpResponse.close();
-				logger.debug(new StringBuilder(decodeString(2010, -22105)).append(novoNomeArquivo).toString());
-				new File(new StringBuilder(String.valueOf(spaceDisk)).append(File.separator).append(novoNomeArquivo)
-						.toString()).delete();
+				logger.debug(decodeString(2010, -22105) + novoNomeArquivo);
+				new File(diretorio + File.separator + novoNomeArquivo).delete();
 
-				TransferenciaAPI transferencia = getTransferencia();
-				if (transferencia != null)
+				if (getTransferencia() != null)
 					getTransferencia().fimProgressoArquivoObservador();
 				// Verifica Cancelamento
 				verificaCancelamentoTransferencia();
-				throw localThrowable;
+				throw e;
 			}
 
 			if (httpResponse != null)
 				httpResponse.close();
-			logger.debug(new StringBuilder(decodeString(2030, -19633)).append(novoNomeArquivo).toString());
+			logger.debug(decodeString(2030, -19633) + novoNomeArquivo);
 
 			// Verifica Cancelamento
 			verificaCancelamentoTransferencia();
 
-			new File(new StringBuilder(String.valueOf(spaceDisk)).append(File.separator).append(novoNomeArquivo)
-					.toString()).delete();
+			new File(diretorio + File.separator + novoNomeArquivo).delete();
 
-			TransferenciaAPI transferencia = getTransferencia();
-			if (transferencia != null)
+			if (getTransferencia() != null)
 				getTransferencia().fimProgressoArquivoObservador();
 
 			// postprocess and return
@@ -402,24 +374,20 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 			verificaCancelamentoTransferencia();
 
 			if (fileSize > 0) {
-				logger.info(new StringBuilder(decodeString(2003, -9885)).append(nomeArquivo).toString());
-				transferencia = getTransferencia();
-				if (transferencia != null)
+				logger.info(decodeString(2003, -9885) + nomeArquivo);
+				if (getTransferencia() != null)
 					getTransferencia().sucessoArquivoObservador(nomeArquivo);
 			}
 			else {
-				logger.info(new StringBuilder(decodeString(2026, -863)).append(nomeArquivo).toString());
-				transferencia = getTransferencia();
-				if (transferencia != null)
+				logger.info(decodeString(2026, -863) + nomeArquivo);
+				if (getTransferencia() != null)
 					getTransferencia().avisoArquivoObservador(nomeArquivo);
 			}
 
-		} catch (Exception localException) {
-			logger.info(new StringBuilder(decodeString(2007, 16909)).append(nomeArquivo)
-					.append(decodeString(2028, 8450)).append(localException.getMessage()).toString());
-			TransferenciaAPI transferencia = getTransferencia();
-			if (transferencia != null)
-				getTransferencia().erroArquivoObservador(nomeArquivo, localException.getMessage());
+		} catch (Exception e) {
+			logger.info(decodeString(2007, 16909) + nomeArquivo + decodeString(2028, 8450) + e.getMessage());
+			if (getTransferencia() != null)
+				getTransferencia().erroArquivoObservador(nomeArquivo, e.getMessage());
 			erroProcessamento = true;
 		} finally {
 			// stop timer
@@ -427,11 +395,9 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 			timeElapse = timeEnd - timeStart;
 			timeTotal += timeElapse;
 			if (erroProcessamento)
-				logger.info(new StringBuilder(decodeString(2039, 14641)).append(getTimeString(timeElapse))
-						.append(decodeString(1984, -11179)).append(getTimeString(timeTotal)).toString());
+				logger.info(decodeString(2039, 14641) + getTimeString(timeElapse) + decodeString(1984, -11179) + getTimeString(timeTotal));
 			else
-				logger.info(new StringBuilder(decodeString(2012, -21806)).append(getTimeString(timeElapse))
-						.append(decodeString(2027, 4929)).append(getTimeString(timeTotal)).toString());
+				logger.info(decodeString(2012, -21806) + getTimeString(timeElapse) + decodeString(2027, 4929) + getTimeString(timeTotal));
 		}
 
 	}
@@ -445,9 +411,8 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 	 * @throws IOException
 	 */
 	public CloseableHttpResponse recuperaArquivoPORTAL(String uri) throws ConexaoException, IOException {
-		logger.debug(new StringBuilder(decodeString(2046, -14375)).append(uri).append("").toString());
-		HttpGet httpRequest = new HttpGet(
-				new StringBuilder(String.valueOf(configLogin.getURLPortal())).append(uri).toString());
+		logger.debug(decodeString(2046, -14375) + uri);
+		HttpGet httpRequest = new HttpGet(configLogin.getURLPortal() + uri);
 
 		httpRequest.setHeader(decodeString(2020, -5778), decodeString(2038, -12331));
 		httpRequest.setConfig(requestConfig);
@@ -462,8 +427,8 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 				httpResponse = httpClient.execute(httpRequest);
 
 				logger.debug(decodeString(1994, -10869));
-				logger.debug(new StringBuilder(decodeString(1986, 14311)).append(httpRequest.getURI()).toString());
-				logger.debug(new StringBuilder(decodeString(2017, 2153)).append(httpResponse.getStatusLine()).toString());
+				logger.debug(decodeString(1986, 14311) + httpRequest.getURI());
+				logger.debug(decodeString(2017, 2153) + httpResponse.getStatusLine());
 
 				if (httpResponse.getStatusLine().getStatusCode() == decodeInt(6391, 158029488379061889L))
 				{
@@ -491,8 +456,7 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 		}
 
 		if (httpException != null) {
-			logger.error(new StringBuilder(decodeString(1998, -5265)).append(httpRequest.getURI()).append("")
-					.toString(), httpException);
+			logger.error(decodeString(1998, -5265) + httpRequest.getURI(), httpException);
 
 			throw new ConexaoException(String.valueOf(httpException.getMessage()).toUpperCase());
 		}
@@ -504,37 +468,33 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 	 * Metodo usado para gravar os dados em forma de arquivo contidos no httpResponse
 	 * 
 	 * @param httpContent arquivo recebido do HTTP GET
-	 * @param spaceDisk   caminho onde o arquivo deve ser gravado
+	 * @param diretorio   caminho onde o arquivo deve ser gravado
 	 * @param nomeArquivo nome do arquivo que será gravado
 	 * @return arquivo gravado
 	 * @throws TransferenciaException
 	 * @throws IOException
 	 */
-	public File gravaArquivoDisco(InputStream httpContent, String spaceDisk, String nomeArquivo)
+	public File gravaArquivoDisco(InputStream httpContent, String diretorio, String nomeArquivo)
 			throws TransferenciaException, IOException {
 		logger.debug(decodeString(2047, -12357));
 		byte[] buffer = new byte[decodeInt(20318, 1397121659473211692L)];
-		File extractedFile = new File(
-				new StringBuilder(String.valueOf(spaceDisk)).append(File.separator).append(nomeArquivo).toString());
+		File extractedFile = new File(diretorio + File.separator + nomeArquivo);
 		OutputStream os = new FileOutputStream(extractedFile);
 
 		try {
 			int read;
 			while ((read = httpContent.read(buffer)) > 0) {
 				os.write(buffer, 0, read);
-				TransferenciaAPI transferencia = getTransferencia();
-				if (transferencia != null)
+				if (getTransferencia() != null)
 					getTransferencia().atualizaProgressoArquivoObservador(read);
 
 				// Verifica Cancelamento
 				verificaCancelamentoTransferencia();
 			}
 
-		} catch (Exception localException) {
-			logger.error(new StringBuilder(decodeString(2016, 32379)).append(spaceDisk)
-					.append(decodeString(1999, 32108)).append(nomeArquivo).append("").toString(), localException);
-			throw new TransferenciaException(new StringBuilder(decodeString(2000, -11505))
-					.append(localException.getMessage()).append("").toString());
+		} catch (Exception e) {
+			logger.error(decodeString(2016, 32379) + diretorio + decodeString(1999, 32108) + nomeArquivo, e);
+			throw new TransferenciaException(decodeString(2000, -11505) + e.getMessage());
 		} finally {
 			os.flush();
 			if (httpContent != null)
@@ -549,27 +509,24 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 	/**
 	 * Metodo usado para gravar em disco as entradas do arquivo compactado
 	 * 
-	 * @param spaceDisk   diretorio que o arquivo deve ser lido
+	 * @param diretorio   diretorio que o arquivo deve ser lido
 	 * @param zipFileName nome do arquivo compactado a ser lido
 	 * @throws TransferenciaException
 	 * @throws IOException
 	 */
 	@Override
-	public void descompactaArquivo(String spaceDisk, String zipFileName) throws TransferenciaException, IOException {
-		logger.debug(new StringBuilder(decodeString(2001, -4647)).append(spaceDisk).append(decodeString(1989, -25222))
-				.append(zipFileName).append("").toString());
+	public void descompactaArquivo(String diretorio, String zipFileName) throws TransferenciaException, IOException {
+		logger.debug(decodeString(2001, -4647) + diretorio + decodeString(1989, -25222) + zipFileName);
 		ZipInputStream zis = null;
 
 		OutputStream os = null;
 		try {
 			zis = new ZipInputStream(
-					new BufferedInputStream(new FileInputStream(new StringBuilder(String.valueOf(spaceDisk))
-							.append(File.separator).append(zipFileName).toString())));
+					new BufferedInputStream(new FileInputStream(diretorio + File.separator + zipFileName)));
 
 			ZipEntry entry;
 			while ((entry = zis.getNextEntry()) != null) {
-				TransferenciaAPI transferencia = getTransferencia();
-				if (transferencia != null)
+				if (getTransferencia() != null)
 					getTransferencia().inicioProgressoArquivoObservador((int) entry.getSize());
 
 				// entradas cujo sufixo corresponde a um tipo nao solicitado sao ignoradas
@@ -584,15 +541,14 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 						continue;
 				}
 
-				os = new BufferedOutputStream(new FileOutputStream(arquivoDestinoEntrada(spaceDisk, entry.getName())));
+				os = new BufferedOutputStream(new FileOutputStream(arquivoDestinoEntrada(diretorio, entry.getName())));
 
 				// Reserve Buffer
 				byte[] buffer = new byte[decodeInt(785, 718682839544888673L)];
 				int read = 0;
 				while ((read = zis.read(buffer)) > 0) {
 					os.write(buffer, 0, read);
-					transferencia = getTransferencia();
-					if (transferencia != null)
+					if (getTransferencia() != null)
 						getTransferencia().atualizaProgressoArquivoObservador(read);
 
 					// Verifica Cancelamento
@@ -603,11 +559,9 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 				if (os != null)
 					os.close();
 			}
-		} catch (Exception localException) {
-			logger.error(new StringBuilder(decodeString(2018, -26972)).append(spaceDisk)
-					.append(decodeString(1999, 32108)).append(zipFileName).append("").toString(), localException);
-			throw new TransferenciaException(new StringBuilder(decodeString(2014, 25484))
-					.append(localException.getMessage()).append("").toString());
+		} catch (Exception e) {
+			logger.error(decodeString(2018, -26972) + diretorio + decodeString(1999, 32108) + zipFileName, e);
+			throw new TransferenciaException(decodeString(2014, 25484) + e.getMessage());
 		} finally {
 			if (os != null)
 				os.flush();
@@ -619,19 +573,17 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 
 	}
 
-	private static File arquivoDestinoEntrada(String spaceDisk, String nomeEntrada) throws IOException {
-		String basePath = new File(new StringBuilder(String.valueOf(spaceDisk)).append(File.separator).toString())
-				.getCanonicalPath();
+	private static File arquivoDestinoEntrada(String diretorio, String nomeEntrada) throws IOException {
+		String basePath = new File(diretorio + File.separator).getCanonicalPath();
 		if (!basePath.endsWith(File.separator))
 			basePath = basePath + File.separator;
-		File destino = new File(new StringBuilder(String.valueOf(spaceDisk)).append(File.separator)
-				.append(nomeEntrada).toString()).getCanonicalFile();
+		File destino = new File(diretorio + File.separator + nomeEntrada).getCanonicalFile();
 		if (!destino.getPath().startsWith(basePath))
 			throw new IOException("Entrada do arquivo compactado fora do diretorio de destino: " + nomeEntrada);
 		return destino;
 	}
 
-	public void descompactaArquivo(String spaceDisk, String zipFileName, String nomeXML) throws TransferenciaException, IOException {
+	public void descompactaArquivo(String diretorio, String zipFileName, String nomeXML) throws TransferenciaException, IOException {
 		logger.debug(decodeString(1995, 27017));
 		ZipInputStream zis = null;
 
@@ -639,11 +591,9 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 		try {
 
 			zis = new ZipInputStream(
-					new BufferedInputStream(new FileInputStream(new StringBuilder(String.valueOf(spaceDisk))
-							.append(File.separator).append(zipFileName).toString())));
+					new BufferedInputStream(new FileInputStream(diretorio + File.separator + zipFileName)));
 			zis.getNextEntry();
-			os = new BufferedOutputStream(new FileOutputStream(
-					new StringBuilder(String.valueOf(spaceDisk)).append(File.separator).append(nomeXML).toString()));
+			os = new BufferedOutputStream(new FileOutputStream(diretorio + File.separator + nomeXML));
 
 			// Reserve Buffer
 			byte[] buffer = new byte[decodeInt(25072, 1682447736358248324L)];
@@ -651,20 +601,16 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 			while ((read = zis.read(buffer)) > 0) {
 				os.write(buffer, 0, read);
 
-				TransferenciaAPI transferencia = getTransferencia();
-				if (transferencia != null)
+				if (getTransferencia() != null)
 					getTransferencia().atualizaProgressoArquivoObservador(read);
 
 				// Verifica Cancelamento
 				verificaCancelamentoTransferencia();
 			}
 
-		} catch (Exception localException) {
-			logger.error(new StringBuilder(decodeString(2018, -26972)).append(spaceDisk)
-					.append(decodeString(1999, 32108)).append(zipFileName).append(decodeString(1999, 32108))
-					.append(nomeXML).append("").toString(), localException);
-			throw new TransferenciaException(new StringBuilder(decodeString(2031, -2398))
-					.append(localException.getMessage()).append("").toString());
+		} catch (Exception e) {
+			logger.error(decodeString(2018, -26972) + diretorio + decodeString(1999, 32108) + zipFileName + decodeString(1999, 32108) + nomeXML, e);
+			throw new TransferenciaException(decodeString(2031, -2398) + e.getMessage());
 		} finally {
 			if (os != null)
 				os.flush();
@@ -702,10 +648,9 @@ public class SimuladorBrowserPORTAL extends SimuladorBrowser {
 					.append(jsonObject.get(decodeString(1991, 19713))).append(jsonObject.get(decodeString(2025, -28775)))
 					.toString().replace("\"", "");
 
-		} catch (Exception localException) {
-			logger.error(decodeString(2041, -6848), localException);
-			throw new ConexaoException(new StringBuilder(decodeString(2011, 13182)).append(localException.getMessage())
-					.append("").toString());
+		} catch (Exception e) {
+			logger.error(decodeString(2041, -6848), e);
+			throw new ConexaoException(decodeString(2011, 13182) + e.getMessage());
 		} finally {
 			if (httpResponse != null)
 				httpResponse.close();
