@@ -974,11 +974,10 @@ public class SimuladorBrowserSICONV extends SimuladorBrowserPORTAL
     }
 
     public void transfereArquivo(String diretorio, String nomeArquivo, String nomeArquivoRecuperado) throws TransferenciaException, IOException {
-        logger.debug(decodeString2(6753, 30269) + diretorio + decodeString2(6769, -7263) + nomeArquivo + decodeString2(6769, -7263) + nomeArquivoRecuperado + "");
+        logger.debug(decodeString2(6753, 30269) + diretorio + decodeString2(6769, -7263) + nomeArquivo + decodeString2(6769, -7263) + nomeArquivoRecuperado);
         logger.info(decodeString2(6776, 20594) + nomeArquivo + decodeString2(6758, 14178));
-        String str = "";
-        String str2 = "";
-        int i = 0;
+        String nomeArquivoCompactado = "";
+        String nomeArquivoExtraido = "";
         CloseableHttpResponse response = null;
         boolean erro = false;
 
@@ -987,9 +986,9 @@ public class SimuladorBrowserSICONV extends SimuladorBrowserPORTAL
                 this.timeStart = Calendar.getInstance().getTimeInMillis();
                 int contentLength;
                 try {
-                    str2 = nomeArquivo.toLowerCase() + decodeString2(6759, 17502);
-                    str = nomeArquivoRecuperado.toLowerCase() + decodeString2(6759, 17502) + decodeString2(6738, -27251);
-                    logger.debug(decodeString2(6779, -31890) + str2);
+                    nomeArquivoExtraido = nomeArquivo.toLowerCase() + decodeString2(6759, 17502);
+                    nomeArquivoCompactado = nomeArquivoRecuperado.toLowerCase() + decodeString2(6759, 17502) + decodeString2(6738, -27251);
+                    logger.debug(decodeString2(6779, -31890) + nomeArquivoExtraido);
                     verificaCancelamentoTransferencia();
                     if (getTransferencia() != null) {
                         getTransferencia().registraArquivoObservador(nomeArquivo);
@@ -999,7 +998,7 @@ public class SimuladorBrowserSICONV extends SimuladorBrowserPORTAL
                         getTransferencia().inicioProgressoConexaoObservador(StringUtils.rightPad(decodeString2(6752, -13410) + nomeArquivo + decodeString2(6778, -15856), decodeInt2(17390, 8796762201891992402L)));
                     }
                     verificaCancelamentoTransferencia();
-                    response = recuperaArquivoSICONV(str);
+                    response = recuperaArquivoSICONV(nomeArquivoCompactado);
                     BufferedHttpEntity bufferedHttpEntity = new BufferedHttpEntity(response.getEntity());
                     contentLength = (int) bufferedHttpEntity.getContentLength();
                     verificaCancelamentoTransferencia();
@@ -1012,12 +1011,12 @@ public class SimuladorBrowserSICONV extends SimuladorBrowserPORTAL
                     }
                     verificaCancelamentoTransferencia();
                     Thread.sleep(decodeLong(22135, 3351648543301209656L));
-                    File gravaArquivoDisco = gravaArquivoDisco(bufferedHttpEntity.getContent(), diretorio, str);
+                    File arquivoGravado = gravaArquivoDisco(bufferedHttpEntity.getContent(), diretorio, nomeArquivoCompactado);
                     verificaCancelamentoTransferencia();
                     if (getTransferencia() != null) {
                         getTransferencia().totalProgressoArquivoObservador();
                     }
-                    logger.debug(decodeString2(6739, 30288) + gravaArquivoDisco.length());
+                    logger.debug(decodeString2(6739, 30288) + arquivoGravado.length());
                     if (getTransferencia() != null) {
                         getTransferencia().fimProgressoArquivoObservador();
                     }
@@ -1025,27 +1024,27 @@ public class SimuladorBrowserSICONV extends SimuladorBrowserPORTAL
                     if (getTransferencia() != null) {
                         getTransferencia().sucessoInicioArquivoObservador(StringUtils.rightPad(decodeString2(6777, -14583) + nomeArquivo + decodeString2(6762, -12696), decodeInt2(24337, 3194300858549890990L)));
                     }
-                    logger.debug(decodeString2(6770, -18441) + str2);
+                    logger.debug(decodeString2(6770, -18441) + nomeArquivoExtraido);
                     verificaCancelamentoTransferencia();
-                    new File(diretorio + File.separator + str2).delete();
-                    logger.debug(decodeString2(6772, -10406) + str + decodeString2(6765, 28180) + str2);
+                    new File(diretorio + File.separator + nomeArquivoExtraido).delete();
+                    logger.debug(decodeString2(6772, -10406) + nomeArquivoCompactado + decodeString2(6765, 28180) + nomeArquivoExtraido);
                     verificaCancelamentoTransferencia();
-                    descompactaArquivo(diretorio, str, str2);
+                    descompactaArquivo(diretorio, nomeArquivoCompactado, nomeArquivoExtraido);
                     verificaCancelamentoTransferencia();
                     if (getTransferencia() != null) {
                         getTransferencia().totalProgressoArquivoObservador();
                     }
                     verificaCancelamentoTransferencia();
                     if (getTransferencia() != null) {
-                        getTransferencia().tamanhoArquivoObservador(new StringBuilder().append(new File(diretorio + File.separator + str2).length()).toString());
+                        getTransferencia().tamanhoArquivoObservador(String.valueOf(new File(diretorio + File.separator + nomeArquivoExtraido).length()));
                     }
                 } catch (Throwable e) {
                     if (response != null) {
                         response.close();
                     }
-                    logger.debug(decodeString2(6773, 29686) + str);
+                    logger.debug(decodeString2(6773, 29686) + nomeArquivoCompactado);
                     verificaCancelamentoTransferencia();
-                    new File(diretorio + File.separator + str).delete();
+                    new File(diretorio + File.separator + nomeArquivoCompactado).delete();
                     if (getTransferencia() != null) {
                         getTransferencia().fimProgressoArquivoObservador();
                     }
@@ -1054,26 +1053,26 @@ public class SimuladorBrowserSICONV extends SimuladorBrowserPORTAL
                 if (response != null) {
                     response.close();
                 }
-                logger.debug(decodeString2(6767, 15500) + str);
+                logger.debug(decodeString2(6767, 15500) + nomeArquivoCompactado);
                 verificaCancelamentoTransferencia();
-                new File(diretorio + File.separator + str).delete();
+                new File(diretorio + File.separator + nomeArquivoCompactado).delete();
                 if (getTransferencia() != null) {
                     getTransferencia().fimProgressoArquivoObservador();
                 }
                 verificaCancelamentoTransferencia();
                 if (contentLength > 0) {
-                    logger.info(decodeString2(6774, 10268) + str2);
+                    logger.info(decodeString2(6774, 10268) + nomeArquivoExtraido);
                     if (getTransferencia() != null) {
                         getTransferencia().sucessoArquivoObservador(nomeArquivo);
                     }
                 } else {
-                    logger.info(decodeString2(6757, -10244) + str2);
+                    logger.info(decodeString2(6757, -10244) + nomeArquivoExtraido);
                     if (getTransferencia() != null) {
                         getTransferencia().avisoArquivoObservador(nomeArquivo);
                     }
                 }
             } catch (Exception e) {
-                logger.info(decodeString2(6761, -26966) + str2 + decodeString2(6766, 29349) + e.getMessage());
+                logger.info(decodeString2(6761, -26966) + nomeArquivoExtraido + decodeString2(6766, 29349) + e.getMessage());
                 if (getTransferencia() != null) {
                     getTransferencia().erroArquivoObservador(nomeArquivo, e.getMessage());
                 }
@@ -1096,9 +1095,9 @@ public class SimuladorBrowserSICONV extends SimuladorBrowserPORTAL
         }
     }
 
-    public CloseableHttpResponse recuperaArquivoSICONV(String str) throws TransferenciaException {
-        logger.debug(decodeString2(6780, -18129) + str + "");
-        HttpGet httpGet = new HttpGet(this.configLogin.getURLSiconv() + str);
+    public CloseableHttpResponse recuperaArquivoSICONV(String uri) throws TransferenciaException {
+        logger.debug(decodeString2(6780, -18129) + uri);
+        HttpGet httpGet = new HttpGet(this.configLogin.getURLSiconv() + uri);
         httpGet.setConfig(this.requestConfig);
         CloseableHttpResponse closeableHttpResponse = null;
         Exception exc = null;
@@ -1125,7 +1124,7 @@ public class SimuladorBrowserSICONV extends SimuladorBrowserPORTAL
             }
         }
         if (exc != null) {
-            logger.error(decodeString2(6742, 28587) + httpGet.getURI() + "", exc);
+            logger.error(decodeString2(6742, 28587) + httpGet.getURI(), exc);
             throw new TransferenciaException(String.valueOf(exc.getMessage()).toUpperCase());
         }
         return closeableHttpResponse;
@@ -1133,34 +1132,34 @@ public class SimuladorBrowserSICONV extends SimuladorBrowserPORTAL
 
 
     @Override
-    public void descompactaArquivo(String str, String str2, String str3) throws TransferenciaException, IOException {
-        logger.debug(decodeString2(6771, 32367) + str + decodeString2(6737, -17210) + str2 + decodeString2(6769, -7263) + str3 + "");
+    public void descompactaArquivo(String diretorio, String nomeArquivoCompactado, String nomeArquivoExtraido) throws TransferenciaException, IOException {
+        logger.debug(decodeString2(6771, 32367) + diretorio + decodeString2(6737, -17210) + nomeArquivoCompactado + decodeString2(6769, -7263) + nomeArquivoExtraido);
         ZipInputStream zipInputStream = null;
         OutputStream outputStream = null;
         try {
             try {
-                zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(str + File.separator + str2)));
+                zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(diretorio + File.separator + nomeArquivoCompactado)));
                 ZipEntry zipEntry;
                 while ((zipEntry = zipInputStream.getNextEntry()) != null) {
-                    if (!zipEntry.getName().startsWith(str3.replace(decodeString2(6782, -5215), ""))) {
+                    if (!zipEntry.getName().startsWith(nomeArquivoExtraido.replace(decodeString2(6782, -5215), ""))) {
                         continue;
                     }
                     if (getTransferencia() != null) {
                         getTransferencia().inicioProgressoArquivoObservador((int) zipEntry.getSize());
                     }
-                    outputStream = new BufferedOutputStream(new FileOutputStream(str + File.separator + str3));
-                    byte[] bArr = new byte[decodeInt2(19647, 8162257299673512962L)];
-                    int i = 0;
-                    while ((i = zipInputStream.read(bArr)) > 0) {
-                        outputStream.write(bArr, 0, i);
+                    outputStream = new BufferedOutputStream(new FileOutputStream(diretorio + File.separator + nomeArquivoExtraido));
+                    byte[] buffer = new byte[decodeInt2(19647, 8162257299673512962L)];
+                    int bytesLidos = 0;
+                    while ((bytesLidos = zipInputStream.read(buffer)) > 0) {
+                        outputStream.write(buffer, 0, bytesLidos);
                         if (getTransferencia() != null) {
-                            getTransferencia().atualizaProgressoArquivoObservador(i);
+                            getTransferencia().atualizaProgressoArquivoObservador(bytesLidos);
                         }
                         verificaCancelamentoTransferencia();
                     }
                 }
             } catch (Exception e) {
-                logger.error(decodeString2(6755, -1103) + str + decodeString2(6769, -7263) + str2 + decodeString2(6769, -7263) + str3 + "", e);
+                logger.error(decodeString2(6755, -1103) + diretorio + decodeString2(6769, -7263) + nomeArquivoCompactado + decodeString2(6769, -7263) + nomeArquivoExtraido, e);
                 throw new TransferenciaException(decodeString2(6736, 31117));
             }
         } finally {
