@@ -270,11 +270,11 @@ public class SimuladorBrowserCONTRATO extends SimuladorBrowser {
      * Se a resposta indicar erro ou todas as tentativas falharem
      */
     public CloseableHttpResponse recuperaArquivoCONTRATO(String file) throws TransferenciaException {
-        logger.debug( decryptString( -750,  -14150) + file + "" );
+        logger.debug( decryptString( -750,  -14150) + file );
         // Os 4 últimos caracteres do nome do arquivo compõem o caminho
-        String xfile = file.substring(file.length() - 4);
+        String pasta = file.substring(file.length() - 4);
 
-        HttpGet fileRequest = new HttpGet( configLogin.getURLContrato() + xfile + "/" + file + decryptString( -744,  -21758) );
+        HttpGet fileRequest = new HttpGet( configLogin.getURLContrato() + pasta + "/" + file + decryptString( -744,  -21758) );
 
         fileRequest.setConfig(requestConfig);
 
@@ -282,7 +282,7 @@ public class SimuladorBrowserCONTRATO extends SimuladorBrowser {
         IOException exception = null;
 
         // Laço de até 3 tentativas de conexão
-        for (int intLoop = 0; intLoop < 3; intLoop++) {
+        for (int tentativa = 0; tentativa < 3; tentativa++) {
             try {
                 // Seta a exception da vez para nulo
                 exception = null;
@@ -317,7 +317,7 @@ public class SimuladorBrowserCONTRATO extends SimuladorBrowser {
 
         // Se todas as tentativas falharam, relata o último erro
         if (exception != null) {
-            logger.error( decryptString( -754,  -17712) + fileRequest.getURI() + "" , exception);
+            logger.error( decryptString( -754,  -17712) + fileRequest.getURI(), exception);
             throw new TransferenciaException( String.valueOf(exception.getMessage()).toUpperCase()  );
         }
 
