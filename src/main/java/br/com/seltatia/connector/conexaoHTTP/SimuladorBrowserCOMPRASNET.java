@@ -185,9 +185,9 @@ public class SimuladorBrowserCOMPRASNET extends SimuladorBrowser {
 		httpPost.setConfig(requestConfig);
 		httpPost.addHeader(decodeString(-8872, 9316), decodeString(-8930, 11701));
 		
-		String listString = executaLogin(httpPost);
+		String responseBody = executaLogin(httpPost);
 		
-		imprimePacoteRecebido(httpPost, listString);
+		imprimePacoteRecebido(httpPost, responseBody);
 	}
 
 	public String executaLogin(HttpPost httpPost) throws ConexaoException, IOException {
@@ -207,17 +207,13 @@ public class SimuladorBrowserCOMPRASNET extends SimuladorBrowser {
 			e = null;
 			try {
 				response = httpClient.execute(httpPost);
-				try {
-					logger.debug(decodeString(-8954, -20559));
-					logger.debug(decodeString(-8902, 22164)+ httpPost.getURI());
-					logger.debug(decodeString(-8865, -4149)+ response.getStatusLine());
-					
-					int status = response.getStatusLine().getStatusCode();
-					if (status != decodeInt(28698, 8963512286098517592L)){
-						throw new ConexaoException(response.getStatusLine().toString().toUpperCase());
-					}
-				} catch (IOException e3) {
-					throw e3;
+				logger.debug(decodeString(-8954, -20559));
+				logger.debug(decodeString(-8902, 22164)+ httpPost.getURI());
+				logger.debug(decodeString(-8865, -4149)+ response.getStatusLine());
+				
+				int status = response.getStatusLine().getStatusCode();
+				if (status != decodeInt(28698, 8963512286098517592L)){
+					throw new ConexaoException(response.getStatusLine().toString().toUpperCase());
 				}
 				
 				responseBody = EntityUtils.toString(response.getEntity());
@@ -232,7 +228,7 @@ public class SimuladorBrowserCOMPRASNET extends SimuladorBrowser {
 		}
 		
 		if (e != null) {
-			logger.error(decodeString(-8897, 27267)+ httpPost.getURI() + "", e);
+			logger.error(decodeString(-8897, 27267)+ httpPost.getURI(), e);
 			throw new ConexaoException(String.valueOf(e.getMessage()).toUpperCase());
 		}
 
@@ -268,7 +264,7 @@ public class SimuladorBrowserCOMPRASNET extends SimuladorBrowser {
 	}
 	
 	public void transfereArquivo(String diretorio, String arquivoProposta, String ativoInativo) throws TransferenciaException, Exception {
-		logger.debug(decodeString(-8907, 31121) + diretorio + decodeString(-8952, 17197) + arquivoProposta + decodeString(-8957, 1148) + ativoInativo + "");
+		logger.debug(decodeString(-8907, 31121) + diretorio + decodeString(-8952, 17197) + arquivoProposta + decodeString(-8957, 1148) + ativoInativo);
 		
 		CloseableHttpResponse response = null;
 		JsonReader jsonReader = null;
@@ -352,7 +348,7 @@ public class SimuladorBrowserCOMPRASNET extends SimuladorBrowser {
 	}
 	
 	public CloseableHttpResponse recuperaArquivoContrato(String beneficiario) throws TransferenciaException, IOException {
-		logger.debug(decodeString(-8938, -4531) + beneficiario + "");
+		logger.debug(decodeString(-8938, -4531) + beneficiario);
 		
 		HttpGet httpGet = new HttpGet(configLogin.getURLComprasAtivo() + beneficiario);
 		httpGet.setConfig(requestConfig);
@@ -366,15 +362,11 @@ public class SimuladorBrowserCOMPRASNET extends SimuladorBrowser {
 			try {
 				response = httpClient.execute(httpGet);
 				
-				try {
-					logger.debug(decodeString(-8918, -6417));
-					logger.debug(decodeString(-8866, -17931)+ httpGet.getURI());
-					logger.debug(decodeString(-8947, -3529)+ response.getStatusLine());
-					if (response.getStatusLine().getStatusCode() != decodeInt(13731, 860002168772209632L)) {
-						throw new TransferenciaException(response.getStatusLine().toString().toUpperCase());
-					}
-				} catch (IOException e1) {
-					throw e1;
+				logger.debug(decodeString(-8918, -6417));
+				logger.debug(decodeString(-8866, -17931)+ httpGet.getURI());
+				logger.debug(decodeString(-8947, -3529)+ response.getStatusLine());
+				if (response.getStatusLine().getStatusCode() != decodeInt(13731, 860002168772209632L)) {
+					throw new TransferenciaException(response.getStatusLine().toString().toUpperCase());
 				}
 				break;
 			} catch (IOException e1) {
@@ -387,14 +379,14 @@ public class SimuladorBrowserCOMPRASNET extends SimuladorBrowser {
 		}
 		
 		if (e != null) {
-			logger.error(decodeString(-8913, -7451)+ httpGet.getURI() + "", e);
+			logger.error(decodeString(-8913, -7451)+ httpGet.getURI(), e);
 			throw new TransferenciaException(String.valueOf(e.getMessage()).toUpperCase());
 		}
 		
 		return response;
 	}
 	public CloseableHttpResponse recuperaArquivoInativos(String beneficiario) throws TransferenciaException, IOException {
-		logger.debug(decodeString(-8871, -22814) + beneficiario + "");
+		logger.debug(decodeString(-8871, -22814) + beneficiario);
 		
 		HttpGet httpGet = new HttpGet(configLogin.getURLComprasInativo() + beneficiario);
 		httpGet.setConfig(requestConfig);
@@ -408,15 +400,11 @@ public class SimuladorBrowserCOMPRASNET extends SimuladorBrowser {
 			try {
 				response = httpClient.execute(httpGet);
 				
-				try {
-					logger.debug(decodeString(-8918, -6417));
-					logger.debug(decodeString(-8866, -17931)+ httpGet.getURI());
-					logger.debug(decodeString(-8947, -3529)+ response.getStatusLine());
-					if (response.getStatusLine().getStatusCode() != decodeInt(13731, 860002168772209632L)) {
-						throw new TransferenciaException(response.getStatusLine().toString().toUpperCase());
-					}
-				} catch (IOException e1) {
-					throw e1;
+				logger.debug(decodeString(-8918, -6417));
+				logger.debug(decodeString(-8866, -17931)+ httpGet.getURI());
+				logger.debug(decodeString(-8947, -3529)+ response.getStatusLine());
+				if (response.getStatusLine().getStatusCode() != decodeInt(13731, 860002168772209632L)) {
+					throw new TransferenciaException(response.getStatusLine().toString().toUpperCase());
 				}
 				break;
 			} catch (IOException e1) {
@@ -429,14 +417,14 @@ public class SimuladorBrowserCOMPRASNET extends SimuladorBrowser {
 		}
 		
 		if (e != null) {
-			logger.error(decodeString(-8943, 15107)+ httpGet.getURI() + "", e);
+			logger.error(decodeString(-8943, 15107)+ httpGet.getURI(), e);
 			throw new TransferenciaException(String.valueOf(e.getMessage()).toUpperCase());
 		}
 		
 		return response;
 	}
 	public CloseableHttpResponse recuperaArquivoHttp(String urlPagina) throws TransferenciaException, IOException {
-		logger.debug(decodeString(-8901, 20223) + urlPagina + "");
+		logger.debug(decodeString(-8901, 20223) + urlPagina);
 		
 		HttpGet httpGet = new HttpGet(urlPagina);
 		httpGet.setConfig(requestConfig);
@@ -450,15 +438,11 @@ public class SimuladorBrowserCOMPRASNET extends SimuladorBrowser {
 			try {
 				response = httpClient.execute(httpGet);
 				
-				try {
-					logger.debug(decodeString(-8918, -6417));
-					logger.debug(decodeString(-8866, -17931)+ httpGet.getURI());
-					logger.debug(decodeString(-8947, -3529)+ response.getStatusLine());
-					if (response.getStatusLine().getStatusCode() != decodeInt(13731, 860002168772209632L)) {
-						throw new TransferenciaException(response.getStatusLine().toString().toUpperCase());
-					}
-				} catch (IOException e1) {
-					throw e1;
+				logger.debug(decodeString(-8918, -6417));
+				logger.debug(decodeString(-8866, -17931)+ httpGet.getURI());
+				logger.debug(decodeString(-8947, -3529)+ response.getStatusLine());
+				if (response.getStatusLine().getStatusCode() != decodeInt(13731, 860002168772209632L)) {
+					throw new TransferenciaException(response.getStatusLine().toString().toUpperCase());
 				}
 				break;
 			} catch (IOException e1) {
@@ -471,7 +455,7 @@ public class SimuladorBrowserCOMPRASNET extends SimuladorBrowser {
 		}
 		
 		if (e != null) {
-			logger.error(decodeString(-8869, -10864)+ httpGet.getURI() + "", e);
+			logger.error(decodeString(-8869, -10864)+ httpGet.getURI(), e);
 			throw new TransferenciaException(String.valueOf(e.getMessage()).toUpperCase());
 		}
 		
@@ -502,13 +486,9 @@ public class SimuladorBrowserCOMPRASNET extends SimuladorBrowser {
 			}
 			bufferedWriteServico.write("]");
 		} finally {
-			try {
-				if (bufferedWriteServico!=null) {
-					bufferedWriteServico.flush();
-					bufferedWriteServico.close();
-				}
-			} catch (Exception e) {
-				throw e;
+			if (bufferedWriteServico!=null) {
+				bufferedWriteServico.flush();
+				bufferedWriteServico.close();
 			}
 		}
 	}
