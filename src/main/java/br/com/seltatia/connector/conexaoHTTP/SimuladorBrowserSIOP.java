@@ -140,23 +140,23 @@ public class SimuladorBrowserSIOP extends SimuladorBrowser {
 
 	public void iniciaConexaoSIOP(String pastaTemp) throws ConexaoException, TransferenciaException, IOException {
 
-		logger.debug(decryptString(-15904, -32601) + pastaTemp + "");
+		logger.debug(decryptString(-15904, -32601) + pastaTemp);
 
 		// proxy - com AUTH e SEM AUTH
 		if (!getProxyHost().isEmpty()) {
 			if (getProxyUser().isEmpty()){
-				consulta = new Consulta(new BrowserArgs(new File(pastaTemp),(loginProperties.isHeadless()),new ProxyArgs(getProxyHost(),getProxyPort())),new Credentials(getCodigo(),getSenhaRede()));
+				consulta = new Consulta(new BrowserArgs(new File(pastaTemp),loginProperties.isHeadless(),new ProxyArgs(getProxyHost(),getProxyPort())),new Credentials(getCodigo(),getSenhaRede()));
 			} else {
-				consulta = new Consulta(new BrowserArgs(new File(pastaTemp),(loginProperties.isHeadless()),new ProxyArgs(getProxyHost(),getProxyPort(),getProxyUser(),getProxyPwd())),new Credentials(getCodigo(),getSenhaRede()));
+				consulta = new Consulta(new BrowserArgs(new File(pastaTemp),loginProperties.isHeadless(),new ProxyArgs(getProxyHost(),getProxyPort(),getProxyUser(),getProxyPwd())),new Credentials(getCodigo(),getSenhaRede()));
 			}
 		} else { // SEM PROXY
-			consulta = new Consulta(new BrowserArgs(new File(pastaTemp),(loginProperties.isHeadless()),null),new Credentials(getCodigo(),getSenhaRede()));
+			consulta = new Consulta(new BrowserArgs(new File(pastaTemp),loginProperties.isHeadless(),null),new Credentials(getCodigo(),getSenhaRede()));
 		}
 	}
 
 	public void transfereArquivo(String nomeArquivo) throws Exception {
 
-		logger.debug(decryptString(-15898, -15575) + nomeArquivo + "");
+		logger.debug(decryptString(-15898, -15575) + nomeArquivo);
 
 		logger.info(decryptString(-15891, 10002) + nomeArquivo + decryptString(-15882, 32470));
 
@@ -176,46 +176,46 @@ public class SimuladorBrowserSIOP extends SimuladorBrowser {
 
 				logger.debug(decryptString(-15897, -790));
 
-				ChromeOptions cho = new ChromeOptions();
+				ChromeOptions chromeOptions = new ChromeOptions();
 				// proxy - com AUTH e SEM AUTH
 				if (consulta.args.getProxyArgs() != null) {
 
-					Proxy pp = new Proxy();
+					Proxy proxy = new Proxy();
 					String httpProxy = consulta.args.getProxyArgs().getHost() + ":" + consulta.args.getProxyArgs().getPort() ;
 
-					pp.setHttpProxy(httpProxy);
-					pp.setSslProxy(httpProxy);
+					proxy.setHttpProxy(httpProxy);
+					proxy.setSslProxy(httpProxy);
 
 					String proxyUser = consulta.args.getProxyArgs().getUser();
 
 					if (proxyUser != null) {
 						proxyUser = consulta.args.getProxyArgs().getUser() + ":" + consulta.args.getProxyArgs().getPassword();
-						pp.setProxyType(ProxyType.MANUAL);
-						pp.setHttpProxy(proxyUser + "@"+ httpProxy);
-						pp.setSslProxy(proxyUser + "@"+ httpProxy);
+						proxy.setProxyType(ProxyType.MANUAL);
+						proxy.setHttpProxy(proxyUser + "@"+ httpProxy);
+						proxy.setSslProxy(proxyUser + "@"+ httpProxy);
 					}
 
-					cho.setProxy(pp);
+					chromeOptions.setProxy(proxy);
 				}
 
-				cho.addArguments(decryptString(-15890, 10665));
+				chromeOptions.addArguments(decryptString(-15890, 10665));
 				if (!consulta.args.isHeadless()) {
-					cho.addArguments(decryptString(-15906, -7372));
+					chromeOptions.addArguments(decryptString(-15906, -7372));
 				} 
 
 				// CAMINHO DE DOWNLOAD
-				Map<String, Object> chromeOptions = new HashMap<String, Object>();
+				Map<String, Object> preferencias = new HashMap<String, Object>();
 
 				File file = new File(consulta.args.getDownloadDirectory().getAbsolutePath() + File.separatorChar + nomeArquivo);
 				file.mkdirs();
 				
-				chromeOptions.put(decryptString(-15911, 10024), file.getAbsolutePath()); 
-				cho.setExperimentalOption(decryptString(-15907, 4044), chromeOptions);
+				preferencias.put(decryptString(-15911, 10024), file.getAbsolutePath()); 
+				chromeOptions.setExperimentalOption(decryptString(-15907, 4044), preferencias);
 				
 				// download de webdriver.chrome
 				WebDriverManager.chromedriver().clearDriverCache().setup();
 
-				driver = new ChromeDriver(cho);
+				driver = new ChromeDriver(chromeOptions);
 
 				String firstTab = driver.getWindowHandle();
 
@@ -247,8 +247,8 @@ public class SimuladorBrowserSIOP extends SimuladorBrowser {
 				driver.findElement(By.id(decryptString(-15912, -32135))).sendKeys(consulta.creds.getCpf());
 				driver.findElement(By.id(decryptString(-15885, 31285))).sendKeys(consulta.creds.getSenha());
 
-				List<WebElement> spontaneousButtons = driver.findElements(By.id(decryptString(-15913, -30343)));
-				spontaneousButtons.get(spontaneousButtons.size() - 1).click();
+				List<WebElement> botoesLogin = driver.findElements(By.id(decryptString(-15913, -30343)));
+				botoesLogin.get(botoesLogin.size() - 1).click();
 
 				verificaCancelamentoTransferencia();
 
@@ -314,7 +314,7 @@ public class SimuladorBrowserSIOP extends SimuladorBrowser {
 				myDynamicElement2.click();
 
 				logger.debug(decryptString(-15908, 21187));
-				logger.debug(decryptString(-15910, 22396) + nomeArquivo + "");
+				logger.debug(decryptString(-15910, 22396) + nomeArquivo);
 
 				new FluentWait<WebDriver>(driver).withTimeout(Duration.ofSeconds(decryptLong(2779, 4898017406414212756L))).pollingEvery(Duration.ofSeconds(1))
 				.until(ExpectedConditions.visibilityOfAllElementsLocatedBy(By.id(decryptString(-15892, 8615))));
@@ -363,8 +363,7 @@ public class SimuladorBrowserSIOP extends SimuladorBrowser {
 				File[] files = file.listFiles();
 
 				for (File f : files){
-					boolean delete = f.isDirectory();
-					if (!delete) f.delete();
+					if (!f.isDirectory()) f.delete();
 				}
 
 				Thread.sleep(decryptLong(18549, 5826692857360256059L));
