@@ -130,17 +130,17 @@ public class SimuladorBrowserSTA extends SimuladorBrowserWEB{
 						nomeArquivoTentativa = nomeArquivoBase + decodificaTexto(2151, 8732);
 						if(recuperaArquivo(nomeArquivoTentativa)){
 							verificaCancelamentoTransferencia();
-							ElementHandle punhoHttpArquivo = recuperaHttpArquivo(nomeArquivoTentativa);
+							ElementHandle elementHandle = recuperaHttpArquivo(nomeArquivoTentativa);
 							verificaCancelamentoTransferencia();
-							transfereArquivo(navegadorWeb, punhoHttpArquivo, caminhoDestino, nomeArquivoTentativa, nomeArquivoCompleto + decodificaTexto(2135, 15202));
+							transfereArquivo(navegadorWeb, elementHandle, caminhoDestino, nomeArquivoTentativa, nomeArquivoCompleto + decodificaTexto(2135, 15202));
 							
 						}else{
 							nomeArquivoTentativa = nomeArquivoBase + decodificaTexto(2135, 15202);
 							if(recuperaArquivo(nomeArquivoTentativa)){
 								verificaCancelamentoTransferencia();
-								ElementHandle punhoHttpArquivo = recuperaHttpArquivo(nomeArquivoTentativa);
+								ElementHandle elementHandle = recuperaHttpArquivo(nomeArquivoTentativa);
 								verificaCancelamentoTransferencia();
-								transfereArquivo(navegadorWeb, punhoHttpArquivo, caminhoDestino, nomeArquivoTentativa,nomeArquivoCompleto + decodificaTexto(2135, 15202));
+								transfereArquivo(navegadorWeb, elementHandle, caminhoDestino, nomeArquivoTentativa,nomeArquivoCompleto + decodificaTexto(2135, 15202));
 								
 							}else{
 								throw new TransferenciaException(decodificaTexto(2155, -10284));
@@ -150,17 +150,17 @@ public class SimuladorBrowserSTA extends SimuladorBrowserWEB{
 						nomeArquivoTentativa = nomeArquivoBase + decodificaTexto(2150, -31786);
 						if(recuperaArquivo(nomeArquivoTentativa)){
 							verificaCancelamentoTransferencia();
-							ElementHandle punhoHttpArquivo = recuperaHttpArquivo(nomeArquivoTentativa);
+							ElementHandle elementHandle = recuperaHttpArquivo(nomeArquivoTentativa);
 							verificaCancelamentoTransferencia();
-							transfereArquivo(navegadorWeb, punhoHttpArquivo, caminhoDestino, nomeArquivoTentativa, nomeArquivoCompleto + decodificaTexto(2130, 10198));
+							transfereArquivo(navegadorWeb, elementHandle, caminhoDestino, nomeArquivoTentativa, nomeArquivoCompleto + decodificaTexto(2130, 10198));
 							
 						}else{
 							nomeArquivoTentativa = nomeArquivoBase + decodificaTexto(2117, -11051);
 							if(recuperaArquivo(nomeArquivoTentativa)){
 								verificaCancelamentoTransferencia();
-								ElementHandle punhoHttpArquivo = recuperaHttpArquivo(nomeArquivoTentativa);
+								ElementHandle elementHandle = recuperaHttpArquivo(nomeArquivoTentativa);
 								verificaCancelamentoTransferencia();
-								transfereArquivo(navegadorWeb, punhoHttpArquivo, caminhoDestino, nomeArquivoTentativa, nomeArquivoCompleto + decodificaTexto(2117, -11051));
+								transfereArquivo(navegadorWeb, elementHandle, caminhoDestino, nomeArquivoTentativa, nomeArquivoCompleto + decodificaTexto(2117, -11051));
 								
 							}else{
 								throw new TransferenciaException(decodificaTexto(2113, -26181));
@@ -260,8 +260,7 @@ public class SimuladorBrowserSTA extends SimuladorBrowserWEB{
 	 */
 	private boolean recuperaArquivo(String nomeArquivo) {
 		logger.debug(decodificaTexto(2138, 27489));
-		boolean result = htmlLista.indexOf(decodificaTexto(2129, 31025) + nomeArquivo + "\"") > -1;
-		return result;
+		return htmlLista.indexOf(decodificaTexto(2129, 31025) + nomeArquivo + "\"") > -1;
 	}
 
 	
@@ -273,17 +272,17 @@ public class SimuladorBrowserSTA extends SimuladorBrowserWEB{
 	 * Trata transferencia para arquivos texto ou compactados.
 	 * 
 	 * @param navegadorWeb pagina do navegador para onde vai a requisicao.
-	 * @param punhoHttpArquivo elemento da pagina para recuperar o arquivo.
+	 * @param elementHandle elemento da pagina para recuperar o arquivo.
 	 * @param caminhoDestino path onde o arquivo sera gravado.
 	 * @param nomeArquivoOrigem arquivo do servidor.
 	 * @param nomeArquivoDestino arquivo a ser gravado.
 	 * @throws TransferenciaException 
 	 * @throws IOException 
 	 */
-	private void transfereArquivo(Page navegadorWeb, ElementHandle punhoHttpArquivo, String caminhoDestino, String nomeArquivoOrigem, String nomeArquivoDestino) throws TransferenciaException, IOException, ParseException{
+	private void transfereArquivo(Page navegadorWeb, ElementHandle elementHandle, String caminhoDestino, String nomeArquivoOrigem, String nomeArquivoDestino) throws TransferenciaException, IOException, ParseException{
 		logger.debug(decodificaTexto(2118, 18514));
-		logger.debug(decodificaTexto(2136, 5923) + nomeArquivoOrigem + decodificaTexto(2159, 28556) + gestora + "");
-		logger.debug(decodificaTexto(2158, 9525) + caminhoDestino + "");
+		logger.debug(decodificaTexto(2136, 5923) + nomeArquivoOrigem + decodificaTexto(2159, 28556) + gestora);
+		logger.debug(decodificaTexto(2158, 9525) + caminhoDestino);
 		
 		
 		//Grava arquivo em disco
@@ -295,7 +294,7 @@ public class SimuladorBrowserSTA extends SimuladorBrowserWEB{
 					getTransferencia().inicioProgressoArquivoObservador(0);
 				}
 			}
-			File arquivoRemoto = gravaArquivoDisco(navegadorWeb, punhoHttpArquivo, caminhoDestino, nomeArquivoOrigem, nomeArquivoDestino);
+			File arquivoRemoto = gravaArquivoDisco(navegadorWeb, elementHandle, caminhoDestino, nomeArquivoOrigem, nomeArquivoDestino);
 			
 			if(arquivoRemoto.getName().contains(decodificaTexto(2135, 15202))){
 				if(getTransferencia() != null){
@@ -316,7 +315,7 @@ public class SimuladorBrowserSTA extends SimuladorBrowserWEB{
 			
 			if(nomeArquivoOrigem.contains(decodificaTexto(2135, 15202))){
 				if(getTransferencia() != null){
-					getTransferencia().tamanhoArquivoObservador(""+(new File(caminhoDestino + File.separator + nomeArquivoDestino)).length());
+					getTransferencia().tamanhoArquivoObservador(""+new File(caminhoDestino + File.separator + nomeArquivoDestino).length());
 				}
 				
 			}
@@ -354,8 +353,7 @@ public class SimuladorBrowserSTA extends SimuladorBrowserWEB{
 	 */
 	private String getNameFile(String linha){
 		String nomeArquivoCompleto = linha.substring(linha.indexOf(decodificaTexto(2131, 31478)) + 4);
-		String nomeArquivo = nomeArquivoCompleto;
-		if(nomeArquivo.contains(decodificaTexto(2157, -2023))){
+		if(nomeArquivoCompleto.contains(decodificaTexto(2157, -2023))){
 			nomeArquivoCompleto = nomeArquivoCompleto.substring(0, nomeArquivoCompleto.lastIndexOf(".gz") - 4);
 			return nomeArquivoCompleto;
 		}
@@ -374,7 +372,7 @@ public class SimuladorBrowserSTA extends SimuladorBrowserWEB{
 	 * @return prefixo extraido do arquivo.
 	 */
 	private String getPrefixoFile(String nameFile){
-		String prefixo = nameFile.substring(nameFile.indexOf(""), nameFile.lastIndexOf("_")+1);
+		String prefixo = nameFile.substring(0, nameFile.lastIndexOf("_")+1);
 		return prefixo;
 	}
 
