@@ -14,7 +14,7 @@ import java.util.List;
 public class VetorArquivoTransferencia {
 
   private List<ArquivoTransferencia> arquivosTransferencia;
-  private Iterator iteratorTransferencia;
+  private Iterator<ArquivoTransferencia> iteratorTransferencia;
   private String pathDestino;
   
   public VetorArquivoTransferencia(){
@@ -33,7 +33,7 @@ public class VetorArquivoTransferencia {
     // Returns null once every file is read. Adding to the list from getArquivos after
     // inicializaTransferencia can make next throw ConcurrentModificationException.
     if(iteratorTransferencia.hasNext()){
-      return((ArquivoTransferencia) iteratorTransferencia.next());
+      return(iteratorTransferencia.next());
     }
     return(null);
   }

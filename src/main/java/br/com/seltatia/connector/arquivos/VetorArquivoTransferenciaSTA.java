@@ -14,7 +14,7 @@ import java.util.List;
 public class VetorArquivoTransferenciaSTA {
 
   private List<ArquivoTransferenciaSTA> arquivosTransferencia;
-  private Iterator iteratorTransferencia;
+  private Iterator<ArquivoTransferenciaSTA> iteratorTransferencia;
   private String pathDestino;
 
   
@@ -34,7 +34,7 @@ public class VetorArquivoTransferenciaSTA {
     // Gives null after the last file. Changing the list returned by getArquivos mid-iteration can
     // make next throw ConcurrentModificationException.
     if(iteratorTransferencia.hasNext()){
-      return((ArquivoTransferenciaSTA) iteratorTransferencia.next());
+      return(iteratorTransferencia.next());
     }
     return(null);
   }
